@@ -20,7 +20,8 @@ public class UZUtility {
     /** Decodes a local image file, or one of the app's assets; null when it cannot. */
     public static Bitmap getLocalImage(String path) {
         if (path == null) return null;
-        if (!path.startsWith(ASSET)) return BitmapFactory.decodeFile(path);
+        // as on a device: no file, no picture (Robolectric's legacy graphics would make one up)
+        if (!path.startsWith(ASSET)) return new File(path).canRead() ? BitmapFactory.decodeFile(path) : null;
         try (InputStream in = application().getAssets().open(path.substring(ASSET.length()))) {
             return BitmapFactory.decodeStream(in);
         } catch (Exception e) {
