@@ -41,6 +41,7 @@ public class weiboInnerActivity extends Activity implements WbShareCallback {
     public static UZModuleContext uzModuleContext;
     private static final String TAG = weiboModule.TAG;
     public static boolean activityStatus = false;
+    private boolean resumed;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -403,10 +404,11 @@ public class weiboInnerActivity extends Activity implements WbShareCallback {
     @Override
     protected void onResume() {
         // Checked before super.onResume so a finished share or auth never shows this blank screen
-        // again.
-        if(activityStatus){
+        // again; only on a return, as the first resume comes before any result.
+        if(activityStatus && resumed){
             finish();
         }
+        resumed = true;
         super.onResume();
     }
 

@@ -167,7 +167,8 @@ public class Host {
             stack.remove(i);
             started.controller.pause();
             Activity requester = started.requester.controller.get();
-            if (started.requestCode >= 0) {
+            // as the system does: a requester that is finishing is gone and gets no result
+            if (started.requestCode >= 0 && !requester.isFinishing()) {
                 shadowOf(requester).receiveResult(started.intent, shadowOf(finished).getResultCode(),
                         shadowOf(finished).getResultIntent());
             }
