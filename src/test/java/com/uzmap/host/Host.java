@@ -14,6 +14,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.InvocationTargetException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -123,16 +124,20 @@ public class Host {
         }
     }
 
-    /** Idles the main looper and hands activities on until nothing has changed for a while. */
+    /** Runs the main looper and hands activities on until nothing has changed for a while (a second at most). */
     private void settle(long atLeast) {
         long start = System.currentTimeMillis();
+        long clock = start;
         int quiet = 0;
         while (quiet < 10 || System.currentTimeMillis() - start < atLeast) {
             int seen = replies.size();
-            shadowOf(Looper.getMainLooper()).idle();
+            // the main looper's clock follows real time, so delayed work runs when it is due
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - clock));
+            clock = now;
             boolean changed = handOnActivities() || replies.size() != seen;
             quiet = changed ? 0 : quiet + 1;
-            if (System.currentTimeMillis() - start > atLeast + 20000) break;
+            if (System.currentTimeMillis() - start > atLeast + 1000) break;
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
