@@ -184,7 +184,7 @@ public class FixdPlayView extends ExoVideoView {
                 if (playState == 5 && mBeans.size() > 1) {
                     // Auto-advance stops after the last item. mCurPos already points at the
                     // following item, so this reads it and then moves the offset on by one.
-                    if (mCurPos < mBeans.size() - 1) {
+                    if (mCurPos <= mBeans.size() - 1) {
                         VideoInfoModel model = mBeans.get(mCurPos);
                         bottomView.setData(mBeans, mCurPos);
                         mCurPos += 1;
@@ -240,7 +240,7 @@ public class FixdPlayView extends ExoVideoView {
             @Override
             public void onPlayStateChanged(int playState) {
                 if (playState == 5 && mBeans.size() > 1) {
-                    if (mCurPos < mBeans.size() - 1) {
+                    if (mCurPos <= mBeans.size() - 1) {
                         VideoInfoModel model = mBeans.get(mCurPos);
                         bottomView.setData(mBeans, mCurPos);
                         mCurPos += 1;

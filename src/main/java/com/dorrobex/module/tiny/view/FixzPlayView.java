@@ -285,9 +285,9 @@ public class FixzPlayView extends IjkVideoView {
                 switch (playState) {
                     case 5:
                         if (mBeans.size() > 1) {
-                            // This condition is stricter than next(): with 3 items, playing index
-                            // 1 gives mCurPos 2, and 2 < 2 fails, so nothing is auto-played.
-                            if (mCurPos < mBeans.size() - 1) {
+                            // As in next(): with 3 items, playing index 1 gives mCurPos 2, so
+                            // item 2 is auto-played.
+                            if (mCurPos <= mBeans.size() - 1) {
                                 VideoInfoModel videoInfoModel = mBeans.get(mCurPos);
                                 bottomView.setData(mBeans, mCurPos);
                                 mCurPos = mCurPos + 1;

@@ -192,11 +192,14 @@ public class FixedPlayerTest {
         JSONObject progress = await(1, a);
         assertEquals(3000, progress.getInt("duration"));
         assertTrue(progress.toString(), progress.getInt("position") >= 0);
-        // completion advances to the next item
+        // completion advances to the next item, and from there to the last one
         await(14, a);
         await(15, b);
-        view.next();
         assertEquals("连接失败", await(9, bad).getString("text"));
+        view.prev();
+        await(15, b);
+        view.next();
+        await(9, bad);
         view.prev();
         await(15, b);
         view.playIndex(0);
