@@ -1720,7 +1720,8 @@ public class YJOxPlayerModule extends UZModule {
                 }
                 if(bitmap!=null){
                     String cache = getMergeImageCachePath(context());
-                    ModuleUtil.saveBitmap(context(), cache, bitmap);
+                    // A cache file, not the album's: the media store refuses its path (and the thread died).
+                    ModuleUtil.saveBitmap(context(), cache, bitmap, false);
                     try {
                         JSONObject ret = new JSONObject();
                         ret.put("code", 0);

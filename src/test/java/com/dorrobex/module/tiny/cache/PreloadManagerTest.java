@@ -4,8 +4,6 @@ import android.content.Context;
 
 import com.dorrobex.testing.TestServer;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,45 +18,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The module's cache jobs (addCacheDatas, getCacheItem, getCacheList, clearCache) as it calls the cache classes. */
+/** The preload rules the module test (ModuleCacheTest) doesn't reach: resuming, seeking past the cache, cancelling. */
 @RunWith(RobolectricTestRunner.class)
 public class PreloadManagerTest {
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @Test
-    public void preloadedVideoPlaysFromCacheIsListedAndCleared() throws Exception {
-        byte[] video = TestServer.data(100_000, 1);
-        try (TestServer origin = new TestServer().put("/a.mp4", video)) {
-            String url = origin.url("/a.mp4");
-            // addCacheDatas
-            PreloadManager.getInstance(context).addPreloadTask(url, 0);
-            File cached = ProxyVideoCacheManager.getProxy(context).getCacheFile(url);
-            assertTrue(TestServer.until(cached::exists));
-            // getCacheItem: the player plays the proxy url, and seeks with a range
-            String cacheUrl = PreloadManager.getInstance(context).getPlayUrl(url);
-            assertTrue(cacheUrl, cacheUrl.startsWith("http://127.0.0.1:"));
-            assertArrayEquals(video, TestServer.get(cacheUrl, null).body);
-            TestServer.Response tail = TestServer.get(cacheUrl, "bytes=99990-");
-            assertEquals(206, tail.code);
-            assertEquals("bytes 99990-99999/100000", tail.contentRange);
-            assertArrayEquals(Arrays.copyOfRange(video, 99990, 100000), tail.body);
-            assertEquals(1, origin.hits("/a.mp4"));
-            // getCacheList
-            JSONArray list = ProxyVideoCacheManager.getCaches(context);
-            JSONObject item = null;
-            for (int i = 0; i < list.length(); i++) {
-                if (list.getJSONObject(i).getString("path").equals(cached.getAbsolutePath())) {
-                    item = list.getJSONObject(i);
-                }
-            }
-            assertEquals(100_000, item.getLong("size"));
-            assertTrue(item.getBoolean("complete"));
-            // clearCache
-            assertTrue(ProxyVideoCacheManager.clearAllCache(context));
-            assertFalse(cached.exists());
-            assertEquals(0, ProxyVideoCacheManager.getCaches(context).length());
-        }
-    }
 
     @Test
     public void playUrlResumesAStoppedPreloadAndPassesASeekPastIt() throws Exception {

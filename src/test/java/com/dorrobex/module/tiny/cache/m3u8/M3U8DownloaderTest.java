@@ -17,15 +17,12 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-/** The module's HLS jobs (hlsStartDownload, hlsStopDownload, hlsRemoveDownload) as it calls the m3u8 classes. */
+/** HLS download rules the module test (ModuleCacheTest) doesn't reach: master playlists, keys, errors. */
 @RunWith(RobolectricTestRunner.class)
 public class M3U8DownloaderTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -96,50 +93,6 @@ public class M3U8DownloaderTest {
         File outside = new File(context.getFilesDir(), "private.txt");
         assertTrue(outside.createNewFile());
         assertEquals(404, TestServer.get(server.createLocalHttpUrl(outside.getPath()), null).code);
-    }
-
-    @Test
-    public void stoppedDownloadResumesAndRemovedOneIsDeleted() throws Exception {
-        try (TestServer origin = new TestServer()) {
-            String url = origin.url("/v.m3u8");
-            origin.put("/v.m3u8", "#EXTM3U\n#EXTINF:2,\ns0.ts\n#EXTINF:2,\ns1.ts\n#EXT-X-ENDLIST\n")
-                    .put("/s0.ts", TestServer.data(500, 1)).put("/s1.ts", TestServer.data(500, 2));
-            CountDownLatch held = origin.hold("/s1.ts");
-            M3U8Downloader.getInstance().download(url);
-            assertTrue(TestServer.until(() -> origin.hits("/s1.ts") == 1));
-            // hlsStopDownload
-            M3U8Downloader.getInstance().cancel(url);
-            held.countDown();
-            Thread.sleep(300);
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(Arrays.asList("item 1/2 500", "progress 0.5"), events);
-            // A new download goes on from the saved segment.
-            M3U8Downloader.getInstance().download(url);
-            assertTrue(TestServer.until(() -> events.contains("success")));
-            assertEquals(1, origin.hits("/s0.ts"));
-            File folder = new File(M3U8Downloader.getInstance().getM3U8Path(url)).getParentFile();
-            assertTrue(folder.isDirectory());
-            // hlsRemoveDownload
-            events.clear();
-            M3U8Downloader.getInstance().cancelAndDelete(url, new OnDeleteTaskListener() {
-                public void onStart() {
-                    events.add("start");
-                }
-
-                public void onSuccess() {
-                    events.add("deleted");
-                }
-
-                public void onFail() {
-                }
-
-                public void onError(Throwable errorMsg) {
-                }
-            });
-            assertTrue(TestServer.until(() -> events.contains("deleted")));
-            assertEquals(Arrays.asList("start", "deleted"), events);
-            assertFalse(folder.exists());
-        }
     }
 
     @Test
