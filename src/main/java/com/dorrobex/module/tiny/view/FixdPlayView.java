@@ -621,10 +621,9 @@ public class FixdPlayView extends ExoVideoView {
     public JSONObject getCurrentItem() {
         JSONObject ret = new JSONObject();
         try {
-            // The item is read at mCurPos, the one-past value. The reported currentIndex is that
-            // same stored value.
-            VideoInfoModel model = mBeans.get(mCurPos);
-            ret.put("currentIndex", mCurPos);
+            // mCurPos is one past the item now playing.
+            VideoInfoModel model = mBeans.get(mCurPos - 1);
+            ret.put("currentIndex", mCurPos - 1);
             ret.put("vid", model.getVid());
             ret.put("url", model.getUrl());
             ret.put("userInfo", model.getUserInfo());

@@ -671,10 +671,9 @@ public class FixzPlayView extends IjkVideoView {
     public JSONObject getCurrentItem() {
         JSONObject jsonObject = new JSONObject();
         try {
-            // Reads the entry at mCurPos, which holds the one-past offset, and reports that value
-            // as currentIndex.
-            VideoInfoModel videoInfoModel = mBeans.get(mCurPos);
-            jsonObject.put("currentIndex", mCurPos);
+            // mCurPos is one past the item now playing.
+            VideoInfoModel videoInfoModel = mBeans.get(mCurPos - 1);
+            jsonObject.put("currentIndex", mCurPos - 1);
             jsonObject.put("vid", videoInfoModel.getVid());
             jsonObject.put("url", videoInfoModel.getUrl());
             jsonObject.put("userInfo", videoInfoModel.getUserInfo());

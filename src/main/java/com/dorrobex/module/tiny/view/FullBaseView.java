@@ -206,6 +206,12 @@ public class FullBaseView<T extends IjkVideoView> extends FrameLayout {
         }
         return null;
     }
+    public int[] getVideoSize() {
+        if (null != mVideoView) {
+           return mVideoView.getVideoSize();
+        }
+        return new int[]{0, 0};
+    }
     public long getDuration() {
         if (null != mVideoView) {
            return mVideoView.getDuration();
