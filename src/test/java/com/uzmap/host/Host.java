@@ -131,10 +131,11 @@ public class Host {
         int quiet = 0;
         while (quiet < 10 || System.currentTimeMillis() - start < atLeast) {
             int seen = replies.size();
-            // the main looper's clock follows real time, so delayed work runs when it is due
-            long now = System.currentTimeMillis();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - clock));
-            clock = now;
+            // during a wait the main looper's clock follows real time, so delayed work runs when it is due;
+            // otherwise the looper runs what is due now
+            long until = Math.min(System.currentTimeMillis(), start + atLeast);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, until - clock)));
+            clock = Math.max(clock, until);
             boolean changed = handOnActivities() || replies.size() != seen;
             quiet = changed ? 0 : quiet + 1;
             if (System.currentTimeMillis() - start > atLeast + 1000) break;
