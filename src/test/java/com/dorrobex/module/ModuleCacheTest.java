@@ -83,6 +83,8 @@ public class ModuleCacheTest {
         byte[] a = TestServer.data(3000, 3);
         try (TestServer origin = new TestServer().put("/a.mp4", a).put("/b.mp4", TestServer.data(2000, 1))
                 .put("/t.png", png(4, 3))) {
+            // the proxy is the app's one, kept from earlier test classes: start from an empty cache
+            code("clearCache", "{}");
             // The third item has nothing to fetch and is skipped.
             assertEquals(0, call("addCacheDatas", "{data: [{thumb: '" + origin.url("/t.png") + "', url: '"
                     + origin.url("/a.mp4") + "'}, {url: '" + origin.url("/b.mp4") + "'}, {thumb: '', url: ''}]}").size());
