@@ -183,6 +183,13 @@ public class ModuleListPlayerTest {
 
     @Test
     public void shortVideoListPagesPlaysAndReportsEvents() throws Throwable {
+        // no list yet for stopFresh; a start index past the list's end plays nothing
+        assertTrue(call("stopFresh", new JSONObject()).isEmpty());
+        call("addEventListener", new JSONObject());
+        call("dbPlay", new JSONObject().put("index", 9).put("data", new JSONArray().put(item(0, null))));
+        host.waitMs(1500);
+        assertEquals(null, event(5));
+
         dbPlay(0, 3, new JSONObject().put("openCache", true).put("freshUp", true).put("freshDown", true)
                 .put("rightSlide", true));
         assertEquals("v0", event(5).getString("vid"));
