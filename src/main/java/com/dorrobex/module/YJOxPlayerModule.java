@@ -984,8 +984,8 @@ public class YJOxPlayerModule extends UZModule {
             }
         }
         if (fView != null) {
-            int w = dView.getVideoSize()[0];
-            int h = dView.getVideoSize()[1];
+            int w = fView.getVideoSize()[0];
+            int h = fView.getVideoSize()[1];
             long duration = fView.getDuration();
             long position = fView.getCurrentPosition();
             JSONObject item = fView.getCurrentItem();
@@ -1720,7 +1720,8 @@ public class YJOxPlayerModule extends UZModule {
                 }
                 if(bitmap!=null){
                     String cache = getMergeImageCachePath(context());
-                    ModuleUtil.saveBitmap(context(), cache, bitmap);
+                    // A cache file, not the album's: the media store refuses its path (and the thread died).
+                    ModuleUtil.saveBitmap(context(), cache, bitmap, false);
                     try {
                         JSONObject ret = new JSONObject();
                         ret.put("code", 0);
