@@ -202,6 +202,10 @@ public class ModuleListPlayerTest {
             assertTrue(page(ids[i]).performClick());
             assertEquals("v0", awaitEvent(20 + i).getString("vid"));
         }
+        // getInfo with only the list player reads the list's video
+        JSONObject info = reply("getInfo", new JSONObject());
+        assertEquals("360x640 v0", info.getInt("w") + "x" + info.getInt("h") + " "
+                + info.getJSONObject("item").getString("vid"));
 
         // pull down on the first page refreshes (code 14) until stopFresh
         ViewGroup refresh = list().findViewById(R.id.layout_swipe_refresh);
