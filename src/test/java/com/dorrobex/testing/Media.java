@@ -1,5 +1,7 @@
 package com.dorrobex.testing;
 
+import android.graphics.Bitmap;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -21,6 +23,17 @@ public final class Media {
         byte[] moov = box("moov", mvhd, box("trak", tkhd, box("mdia", mdhd)));
         Files.write(file.toPath(), box("", ftyp, moov, box("mdat", new byte[1024])));
         return file;
+    }
+
+    /** Serves the list pages /v{i}.mp4 (60 s, 360x640) and their covers /c{i}.png (10 + i pixels wide). */
+    public static void servePages(TestServer server, File dir, int count) throws IOException {
+        for (int i = 0; i < count; i++) {
+            File mp4 = mp4(new File(dir, "v" + i + ".mp4"), 60000, 360, 640);
+            server.put("/v" + i + ".mp4", Files.readAllBytes(mp4.toPath()));
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            Bitmap.createBitmap(10 + i, 10, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+            server.put("/c" + i + ".png", png.toByteArray());
+        }
     }
 
     /** A box of the given type around the parts; the empty type just joins them. */

@@ -1,6 +1,5 @@
 package com.dorrobex.module.tiny.view;
 
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -40,10 +39,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.lang.reflect.Field;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -74,13 +71,7 @@ public class FullPlayViewTest {
     public void setUp() throws Exception {
         host = new Host();
         server = new TestServer();
-        for (int i = 0; i < 4; i++) {
-            File mp4 = Media.mp4(new File(host.activity.getCacheDir(), "v" + i + ".mp4"), 60000, 360, 640);
-            server.put("/v" + i + ".mp4", Files.readAllBytes(mp4.toPath()));
-            ByteArrayOutputStream png = new ByteArrayOutputStream();
-            Bitmap.createBitmap(10 + i, 10, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-            server.put("/c" + i + ".png", png.toByteArray());
-        }
+        Media.servePages(server, host.activity.getCacheDir(), 4);
     }
 
     @After
