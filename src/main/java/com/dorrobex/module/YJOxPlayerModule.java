@@ -581,24 +581,17 @@ public class YJOxPlayerModule extends UZModule {
      * 添加覆盖组建
      */
     public void jsmethod_addComponent(UZModuleContext moduleContext){
-        // Each view replies separately, so a single call can deliver two results, for example a
-        // success from one view and a fail because the other is null. The callback is also closed
-        // by the first reply, since success and fail pass true.
-        if(dView!=null) {
+        // One reply for the call, as the first closes its callback: a success once every player
+        // there took the component, a fail with no player or unreadable parameters.
+        if(dView!=null || fView!=null) {
             try {
                 JSONObject res = moduleContext.asJSONObject();
-                dView.addComponent(res,moduleContext);
-                success(moduleContext);
-            }catch (JSONException e){
-                fail(moduleContext);
-            }
-        }else{
-            fail(moduleContext);
-        }
-        if(fView!=null) {
-            try {
-                JSONObject res = moduleContext.asJSONObject();
-                fView.addComponent(res,moduleContext);
+                if(dView!=null) {
+                    dView.addComponent(res,moduleContext);
+                }
+                if(fView!=null) {
+                    fView.addComponent(res,moduleContext);
+                }
                 success(moduleContext);
             }catch (JSONException e){
                 fail(moduleContext);
@@ -612,30 +605,9 @@ public class YJOxPlayerModule extends UZModule {
      * 更新组建
      */
     public void jsmethod_updateComponent(UZModuleContext moduleContext){
-        if(dView!=null) {
-            try {
-                JSONObject res = moduleContext.asJSONObject();
-                // Updating reuses addComponent, so the view is expected to replace an existing
-                // component with the same identity.
-                dView.addComponent(res,moduleContext);
-                success(moduleContext);
-            }catch (JSONException e){
-                fail(moduleContext);
-            }
-        }else{
-            fail(moduleContext);
-        }
-        if(fView!=null) {
-            try {
-                JSONObject res = moduleContext.asJSONObject();
-                fView.addComponent(res,moduleContext);
-                success(moduleContext);
-            }catch (JSONException e){
-                fail(moduleContext);
-            }
-        }else{
-            fail(moduleContext);
-        }
+        // Updating reuses addComponent, so the view is expected to replace an existing component
+        // with the same identity.
+        jsmethod_addComponent(moduleContext);
     }
 
 

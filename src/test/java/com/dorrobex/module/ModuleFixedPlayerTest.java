@@ -166,10 +166,8 @@ public class ModuleFixedPlayerTest {
         for (String method : new String[]{"getSpeed", "isLock", "addDanmaku"}) {
             assertEquals(method, -1, reply(method).getInt("code"));
         }
-        // both views missing: a fail for each
-        List<Host.Reply> added = call("addComponent", "type", "small", "rect", new JSONObject());
-        assertEquals(2, added.size());
-        assertEquals(-1, added.get(1).ret.getInt("code"));
+        // no player: one fail
+        assertEquals(-1, reply("addComponent", "type", "small", "rect", new JSONObject()).getInt("code"));
         for (String method : new String[]{"start", "getInfo", "position", "duration", "updateAll", "showVipView",
                 "setTryLook", "adSkip", "screenShot", "isFull", "remove", "setLayout"}) {
             assertTrue(method, call(method).isEmpty());
@@ -263,25 +261,26 @@ public class ModuleFixedPlayerTest {
     @Test
     public void dataComponentsAndPanelsOfTheFixedPlayer() throws Throwable {
         VideoView view = fixdPlay();
-        call("updateDataAtIndex", "index", 0, "data", item("b").put("vid", "a2"));
+        // the last item too
+        call("updateDataAtIndex", "index", 2, "data", item("b").put("vid", "c2"));
         // no index 9: left alone
         call("updateDataAtIndex", "index", 9, "data", item("c").put("vid", "x"));
-        call("playIndex", "index", 0);
-        assertEquals("13 , 15 a2, 6 a2", codes());
+        call("playIndex", "index", 2);
+        assertEquals("13 , 15 c2, 6 c2", codes());
         call("updateAll", "data", new JSONArray().put(item("c")).put(item("a")).put(item("b")));
         call("playIndex", "index", 0);
         assertEquals("13 , 15 c, 6 c", codes());
         JSONObject rect = new JSONObject("{w: 24, h: 24}");
-        List<Host.Reply> added = call("addComponent", "type", "small", "code", 101, "text", "Like", "w", 60, "h", 24,
-                "rect", rect);
-        assertEquals(0, added.get(0).ret.getInt("code"));
+        // one reply, though there is no list player
+        assertEquals(0, reply("addComponent", "type", "small", "code", 101, "text", "Like", "w", 60, "h", 24,
+                "rect", rect).getInt("code"));
         assertNotNull(view.findViewWithTag(101));
-        assertEquals(0, call("updateComponent", "type", "small", "code", 101, "text", "Liked", "w", 60, "h", 24,
-                "rect", rect).get(0).ret.getInt("code"));
+        assertEquals(0, reply("updateComponent", "type", "small", "code", 101, "text", "Liked", "w", 60, "h", 24,
+                "rect", rect).getInt("code"));
         ImageTextButton button = view.findViewWithTag(101);
         assertEquals("Liked", button.getTextView().getText().toString());
         // no rect: fails
-        assertEquals(-1, call("addComponent", "type", "full", "code", 102).get(0).ret.getInt("code"));
+        assertEquals(-1, reply("addComponent", "type", "full", "code", 102).getInt("code"));
         call("showVipView");
         assertEquals(View.VISIBLE, find(R.id.vip).getVisibility());
         call("hideVipView");
@@ -353,6 +352,16 @@ public class ModuleFixedPlayerTest {
         // a single live item: getInfo read one past it
         JSONObject item = reply("getInfo").getJSONObject("item");
         assertEquals("0 live", item.getInt("currentIndex") + " " + item.getString("vid"));
+        // its one item can be updated
+        call("updateDataAtIndex", "index", 0, "data", item("a").put("vid", "live2"));
+        assertEquals("live2", reply("getInfo").getJSONObject("item").getString("vid"));
+        // full screen through the controller, as the live bar's button does
+        events();
+        call("enterFullScreen");
+        assertTrue(reply("isFull").getBoolean("isFull"));
+        call("exitFullScreen");
+        assertFalse(reply("isFull").getBoolean("isFull"));
+        assertEquals("13 , 13 ", codes());
         call("setOptionValue", "key", "user_agent", "value", "iyrb", "category", 1);
         call("setOptionIntValue", "key", "framedrop", "value", 1, "category", 4);
         // no such category: ignored

@@ -292,13 +292,11 @@ public class ModuleListPlayerTest {
                 new JSONObject().put("likeNum", "99"))).getInt("code"));
         assertEquals("99", beans().get(1).getUserInfo().getString("likeNum"));
 
-        // addComponent / updateComponent: no fixed player (fail), the list's button (ok)
+        // addComponent / updateComponent: one success from the list alone, though there is no fixed player
         JSONObject button = style("component", 50).put("text", "go").put("rect", new JSONObject());
-        List<Host.Reply> replies = call("addComponent", button);
-        assertEquals(fail, replies.get(0).ret.getInt("code"));
-        assertEquals(0, replies.get(1).ret.getInt("code"));
+        assertEquals(0, reply("addComponent", button).getInt("code"));
         assertNotNull(list().findViewWithTag(50));
-        call("updateComponent", button.put("hidden", true));
+        assertEquals(0, reply("updateComponent", button.put("hidden", true)).getInt("code"));
         assertEquals(null, list().findViewWithTag(50));
 
         assertEquals(0, reply("addStyle", style("title", 27)).getInt("code"));
@@ -313,9 +311,18 @@ public class ModuleListPlayerTest {
         assertEquals(3, field(field(list(), "mVideoView"), "mCurrentScreenScaleType"));
         call("setOptionValue", new JSONObject().put("category", 4).put("key", "framedrop").put("value", "1"));
         assertEquals("1", ((java.util.Map<?, ?>) field(field(list(), "mVideoView"), "mOptions")).get("player:framedrop"));
-        // addDataBefore replaces the whole list
-        assertEquals(0, reply("addDataBefore", more).getInt("code"));
-        assertEquals(1, beans().size());
+        // addDataBefore puts the items in front; the page watched and getInfo keep v0, two further down
+        JSONObject head = new JSONObject().put("data", new JSONArray().put(item(3, null)).put(item(4, null)));
+        assertEquals(0, reply("addDataBefore", head).getInt("code"));
+        StringBuilder vids = new StringBuilder();
+        for (VideoInfoModel bean : beans()) vids.append(bean.getVid()).append(" ");
+        assertEquals("v3 v4 v2 v0 v1 ", vids.toString());
+        host.waitMs(300);
+        JSONObject item = reply("getInfo", new JSONObject()).getJSONObject("item");
+        assertEquals("3 v0", item.getInt("currentIndex") + " " + item.getString("vid"));
+        RecyclerView pager = (RecyclerView) field(list(), "mViewPager");
+        assertEquals(3, pager.getChildAdapterPosition(pager.getChildAt(0)));
+        assertEquals(server.url("/v0.mp4"), field(field(list(), "mVideoView"), "mUrl"));
     }
 
     @Test

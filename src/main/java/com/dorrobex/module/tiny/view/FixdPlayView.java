@@ -595,9 +595,8 @@ public class FixdPlayView extends ExoVideoView {
 
     @Override
     public void updateData(int pos, VideoInfoModel model) {
-        // A pos is replaced only when it is below size - 1. The last item and out-of-range
-        // positions are left unchanged.
-        if (mBeans.size() - 1 > pos) {
+        // A pos past the end is left unchanged.
+        if (pos < mBeans.size()) {
             mBeans.set(pos, model);
         }
     }

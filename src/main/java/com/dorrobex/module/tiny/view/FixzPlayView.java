@@ -643,15 +643,14 @@ public class FixzPlayView extends IjkVideoView {
     @Override
     public void enterFullScreen() {
         if (bottomView != null) {
-            bottomView.toggleFullScreen(!forceDeviceOrientation);
+            mController.toggleFullScreen(!forceDeviceOrientation);
         }
     }
 
     @Override
     public void updateData(int index, VideoInfoModel bean) {
-        // Replaces an entry only when index is below the last position, so neither the final item
-        // nor an index past the end is changed.
-        if (mBeans.size() - 1 > index) {
+        // An index past the end is left alone.
+        if (index < mBeans.size()) {
             mBeans.set(index, bean);
         }
     }

@@ -159,11 +159,13 @@ public class FullBaseView<T extends IjkVideoView> extends FrameLayout {
     }
     public void addDataBefore(List<VideoInfoModel> model){
         if (null != model && model.size() > 0) {
-            // Replaces the whole list with the caller's list rather than prepending to it. mCurPos
-            // is left as it was, and the adapter is fully reset.
-            mBeans=model;
+            // Puts the items in front of the list; the page being watched stays, now at its index
+            // plus the number added.
+            mBeans.addAll(0,model);
+            mCurPos+=model.size();
             mTiktok2Adapter.updateAdapter(mBeans,openCache);
             mTiktok2Adapter.notifyDataSetChanged();
+            mViewPager.scrollToPosition(mCurPos);
         }
     }
     public void start() {

@@ -632,6 +632,18 @@ public class StandardVideoController extends GestureVideoController implements V
     }
 
     /**
+     * 切换全屏: a live item has the live bar and no bottom bar, so it switches as the live bar's
+     * full-screen button does; otherwise the bottom bar switches (force: always landscape).
+     */
+    public void toggleFullScreen(boolean force) {
+        if (isLive) {
+            toggleFullScreen();
+        } else {
+            mBottomView.toggleFullScreen(force);
+        }
+    }
+
+    /**
      * This is safe to call before addDefaultControlComponent. It stops the cast and then
      * unregisters the DLNA view's receiver.
      */

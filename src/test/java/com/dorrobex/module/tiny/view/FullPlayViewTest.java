@@ -340,7 +340,7 @@ public class FullPlayViewTest {
     public void listDataAndLooksChange() throws Exception {
         play(list(0, 2), false);
         // addDataAfter, insertDataBefore (the playing video keeps playing at its new index), updateDataAtIndex,
-        // delAtIndex, addDataBefore (the whole list replaced)
+        // delAtIndex, addDataBefore (in front of the list)
         view.addDataAfter(ModuleUtil.getdbList(context(list(2, 4))));
         assertEquals(4, view.mTiktok2Adapter.getItemCount());
         view.insertDataBefore(ModuleUtil.getdbList(context(list(3, 4))), 1);
@@ -354,7 +354,8 @@ public class FullPlayViewTest {
         view.delDataAtIndex(0);
         assertEquals(4, view.mTiktok2Adapter.getItemCount());
         view.addDataBefore(ModuleUtil.getdbList(context(list(1, 2))));
-        assertEquals(1, view.mTiktok2Adapter.getItemCount());
+        assertEquals(5, view.mTiktok2Adapter.getItemCount());
+        assertEquals("v1 v0", view.mBeans.get(0).getVid() + " " + view.mBeans.get(1).getVid());
 
         // updateUserInfo: the shown page's like and its count
         view.playIndex(0);
