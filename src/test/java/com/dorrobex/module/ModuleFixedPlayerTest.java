@@ -7,6 +7,7 @@ import android.widget.AbsoluteLayout;
 import android.widget.AdapterView;
 
 import com.dorrobex.module.tiny.live.view.DanmakuView;
+import com.dorrobex.module.tiny.view.FixdPlayView;
 import com.dorrobex.module.tiny.view.FixzPlayView;
 import com.dorrobex.module.tiny.view.component.MDanmakuView;
 import com.dorrobex.module.tiny.widget.ImageTextButton;
@@ -356,12 +357,7 @@ public class ModuleFixedPlayerTest {
         call("updateDataAtIndex", "index", 0, "data", item("a").put("vid", "live2"));
         assertEquals("live2", reply("getInfo").getJSONObject("item").getString("vid"));
         // full screen through the controller, as the live bar's button does
-        events();
-        call("enterFullScreen");
-        assertTrue(reply("isFull").getBoolean("isFull"));
-        call("exitFullScreen");
-        assertFalse(reply("isFull").getBoolean("isFull"));
-        assertEquals("13 , 13 ", codes());
+        liveFullScreenInAndOut();
         call("setOptionValue", "key", "user_agent", "value", "iyrb", "category", 1);
         call("setOptionIntValue", "key", "framedrop", "value", 1, "category", 4);
         // no such category: ignored
@@ -372,5 +368,19 @@ public class ModuleFixedPlayerTest {
         host.clean();
         assertEquals(0, view.getCurrentPlayState());
         assertTrue(call("position").isEmpty());
+        // the exo core's live item (a FixdPlayView) goes through the controller too
+        call("fixzPlay", "coreType", 0, "data", item("a").put("vid", "live"));
+        play(100);
+        assertTrue(player() instanceof FixdPlayView);
+        liveFullScreenInAndOut();
+    }
+
+    private void liveFullScreenInAndOut() throws Throwable {
+        events();
+        call("enterFullScreen");
+        assertTrue(reply("isFull").getBoolean("isFull"));
+        call("exitFullScreen");
+        assertFalse(reply("isFull").getBoolean("isFull"));
+        assertEquals("13 , 13 ", codes());
     }
 }

@@ -589,7 +589,7 @@ public class FixdPlayView extends ExoVideoView {
     @Override
     public void enterFullScreen() {
         if (bottomView != null) {
-            bottomView.toggleFullScreen(!forceDeviceOrientation);
+            mController.toggleFullScreen(!forceDeviceOrientation);
         }
     }
 
