@@ -364,6 +364,11 @@ public class YJOxPlayerModule extends UZModule {
      * 添加穿山甲广告
      */
     public void jsmethod_addTTDrawAd(final UZModuleContext moduleContext){
+        // The ads take the list player's size: without a list the call is refused.
+        if (fView == null) {
+            fail(moduleContext);
+            return;
+        }
         String adPosId = moduleContext.optString("adPosId","");
         // count defaults to 1. Each rendered ad triggers its own success reply with its own adId,
         // so a request for 3 ads can produce up to 3 callbacks on the same context.
@@ -1124,13 +1129,13 @@ public class YJOxPlayerModule extends UZModule {
      * 设置倍数
      */
     public void jsmethod_setSpeed(UZModuleContext moduleContext) {
-        // speed defaults to 1.0. dView keeps fractional speeds such as 1.5.
+        // speed defaults to 1.0. Both views keep fractional speeds such as 1.5.
         double speed = moduleContext.optDouble("speed",1.0);
         if (dView != null) {
             dView.setSpeed((float) speed);
         }
         if (fView != null) {
-            fView.setSpeed((long) speed);
+            fView.setSpeed((float) speed);
         }
     }
 
@@ -1138,7 +1143,8 @@ public class YJOxPlayerModule extends UZModule {
      * 设置退出全屏
      */
     public void jsmethod_exitFullScreen(UZModuleContext moduleContext) {
-        if (dView != null) {
+        // The fixed views' enterFullScreen toggles, so it is called only while full screen.
+        if (dView != null && dView.isFullScreen()) {
             dView.enterFullScreen();
         }
         if (fView != null) {
@@ -1150,7 +1156,7 @@ public class YJOxPlayerModule extends UZModule {
      * 设置进入全屏
      */
     public void jsmethod_enterFullScreen(UZModuleContext moduleContext) {
-        if (dView != null) {
+        if (dView != null && !dView.isFullScreen()) {
             dView.enterFullScreen();
         }
         if (fView != null) {
@@ -1680,15 +1686,24 @@ public class YJOxPlayerModule extends UZModule {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                Bitmap bitmap;
-                if(url.startsWith("http")){
-                    // Remote sources are given an empty header map and use the nearest sync frame
-                    // at time 0. Local sources use the retriever's default frame.
-                    media.setDataSource(url, new Hashtable<String, String>());
-                    bitmap = media.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
-                }else{
-                    media.setDataSource(url);
-                    bitmap = media.getFrameAtTime();
+                Bitmap bitmap = null;
+                try {
+                    if(url.startsWith("http")){
+                        // Remote sources are given an empty header map and use the nearest sync
+                        // frame at time 0. Local sources use the retriever's default frame.
+                        media.setDataSource(url, new Hashtable<String, String>());
+                        bitmap = media.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+                    }else{
+                        media.setDataSource(url);
+                        bitmap = media.getFrameAtTime();
+                    }
+                } catch (RuntimeException e) {
+                    // An unreachable or invalid source is answered as no frame (code -1).
+                } finally {
+                    try {
+                        media.release();
+                    } catch (IOException e) {
+                    }
                 }
                 if(bitmap!=null){
                     String cache = getMergeImageCachePath(context());

@@ -92,11 +92,12 @@ public class LogUtil {
 			if (!f.getParentFile().exists()) {
 				f.getParentFile().mkdirs();
 			}
-			FileOutputStream fos = new FileOutputStream(f, true);
-			// Uses the platform default charset; each entry is one timestamped line.
-			fos.write((nowTimeFormatStr() + ":" + content + "\n").getBytes());
-			fos.flush();
-			fos.close();
+			// Closed also when the write or flush throws.
+			try (FileOutputStream fos = new FileOutputStream(f, true)) {
+				// Uses the platform default charset; each entry is one timestamped line.
+				fos.write((nowTimeFormatStr() + ":" + content + "\n").getBytes());
+				fos.flush();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

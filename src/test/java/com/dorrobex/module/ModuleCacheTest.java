@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -119,8 +120,12 @@ public class ModuleCacheTest {
         JSONObject cover = await(0);
         byte[] saved = Files.readAllBytes(new File(cover.getString("cover")).toPath());
         assertEquals(8, BitmapFactory.decodeByteArray(saved, 0, saved.length).getWidth());
-        // no frame to be had
+        // no frame to be had, or a source the retriever refuses
         call("getCover", "{url: 'http://127.0.0.1:1/none.mp4'}");
+        assertEquals("失败", await(-1).getString("text"));
+        ShadowMediaMetadataRetriever.addException(DataSource.toDataSource("/no/such.mp4"),
+                new IllegalArgumentException("no such file"));
+        call("getCover", "{url: '/no/such.mp4'}");
         assertEquals("失败", await(-1).getString("text"));
         assertEquals(0, call("clearCovers", "{}").size());
         assertFalse(new File(cover.getString("cover")).exists());
@@ -207,6 +212,9 @@ public class ModuleCacheTest {
             await(5);
             assertTrue(renderer.position() >= 1000);
             await(1);
+            // a device not in the list is refused, though an earlier push selected one
+            call("startDlnaPush", "{url: 'http://127.0.0.1:1/c.mp4', device: {uuid: 'x'}}");
+            assertEquals("没有投屏设备", await(-1).getString("text"));
         } finally {
             renderer.close();
         }

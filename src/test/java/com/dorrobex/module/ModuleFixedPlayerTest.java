@@ -239,7 +239,9 @@ public class ModuleFixedPlayerTest {
         VideoView view = fixdPlay();
         assertFalse(reply("isFull").getBoolean("isFull"));
         call("enterFullScreen");
+        call("enterFullScreen");
         assertTrue(reply("isFull").getBoolean("isFull"));
+        call("exitFullScreen");
         call("exitFullScreen");
         assertFalse(reply("isFull").getBoolean("isFull"));
         assertEquals("13 , 13 ", codes());

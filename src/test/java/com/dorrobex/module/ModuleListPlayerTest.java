@@ -18,6 +18,7 @@ import com.dorrobex.module.tiny.view.component.FullSlideView;
 import com.dorrobex.sdk.tinyplayer.R;
 import com.dorrobex.testing.Media;
 import com.dorrobex.testing.TestServer;
+import com.ox.player.exo.player.VideoView;
 import com.ox.widget.support.widget.RecyclerView;
 import com.uzmap.host.Host;
 
@@ -307,6 +308,8 @@ public class ModuleListPlayerTest {
         assertEquals(View.INVISIBLE, page(R.id.tv_title).getVisibility());
         assertTrue(kept.getJSONObject(kept.length() - 1).getBoolean("hidden"));
 
+        call("setSpeed", new JSONObject().put("speed", 1.5));
+        assertEquals(1.5f, ((VideoView) field(list(), "mVideoView")).getSpeed(), 0);
         call("setScreenScaleType", new JSONObject().put("scaleType", 3));
         assertEquals(3, field(field(list(), "mVideoView"), "mCurrentScreenScaleType"));
         call("setOptionValue", new JSONObject().put("category", 4).put("key", "framedrop").put("value", "1"));
@@ -335,8 +338,10 @@ public class ModuleListPlayerTest {
         appId.setAccessible(true);
         appId.set(TTAdManagerHolder.get(), null);
 
-        dbPlay(0, 3, new JSONObject());
         JSONObject load = new JSONObject().put("adPosId", "945").put("count", 2);
+        // no list player to size the ads
+        assertEquals(-1, reply("addTTDrawAd", load).getInt("code"));
+        dbPlay(0, 3, new JSONObject());
         assertEquals(-1, reply("addTTDrawAd", load).getInt("code"));
         assertTrue(call("initTTDrawAd", new JSONObject().put("appId", "5001")).isEmpty());
         assertEquals(-1, reply("addTTDrawAd", new JSONObject().put("adPosId", "")).getInt("code"));

@@ -57,10 +57,9 @@ public class OxDlnaDv {
                     int currVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
                     // Without a listener there is nowhere to report, so the event is dropped.
                     if(currVolume>=0 && listener!=null) {
-                        // Scales the raw music stream index to 0..100 by multiplying by 6.7. An
-                        // index of 15 gives 100 and 16 would give 107, so the result is clamped
-                        // below.
-                        int tmp = (int) (currVolume * 6.7);
+                        // Scales the raw music stream index to 0..100 by the stream's maximum
+                        // index; the result is clamped below.
+                        int tmp = currVolume * 100 / audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
                         if(tmp>100){
                             tmp=100;
                         }
@@ -153,18 +152,19 @@ public class OxDlnaDv {
                 }
             } else {
 
-                // Picks the first device with a matching UUID. If none matches, mCurDevice keeps
-                // its value from an earlier push, so the else branch is reached only when no
-                // device was ever selected.
+                // Picks the first device with a matching UUID. If none matches, the push is
+                // refused and mCurDevice keeps the device of an earlier push.
+                Device found = null;
                 for (Device e : deviceList) {
                     if (e.getUUID().equals(uuid)) {
 
-                        this.mCurDevice = e;
+                        found = e;
                         break;
                     }
                 }
 
-                if (mCurDevice != null) {
+                if (found != null) {
+                    this.mCurDevice = found;
                     mController.getTransportState(mCurDevice);
                     // The monitor is attached after play is issued. A controller that reports
                     // synchronously from play would fire before these callbacks exist.
@@ -178,6 +178,7 @@ public class OxDlnaDv {
                                 JSONObject ret = new JSONObject();
 
                                 ret.put("text", "音量");
+                                ret.put("volume", volume);
                                 ret.put("code", 8);
                                 listener.success(ret, false);
 

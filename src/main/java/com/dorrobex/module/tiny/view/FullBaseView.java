@@ -256,10 +256,8 @@ public class FullBaseView<T extends IjkVideoView> extends FrameLayout {
             mVideoView.setMute(muted);
         }
     }
-    public void setSpeed(long speed){
+    public void setSpeed(float speed){
         if (null != mVideoView) {
-            // The long speed is passed as is, so fractional rates cannot be expressed through this
-            // method.
             mVideoView.setSpeed(speed);
         }
     }
