@@ -1569,7 +1569,7 @@ public class YJOxPlayerModule extends UZModule {
     public void jsmethod_setOptionIntValue(UZModuleContext moduleContext) {
         if(fView!=null){
             JSONObject obj = moduleContext.asJSONObject();
-            fView.setOptionValue(obj);
+            fView.setOptionIntValue(obj);
         }
         if (dView != null) {
             JSONObject obj = moduleContext.asJSONObject();

@@ -314,6 +314,8 @@ public class ModuleListPlayerTest {
         assertEquals(3, field(field(list(), "mVideoView"), "mCurrentScreenScaleType"));
         call("setOptionValue", new JSONObject().put("category", 4).put("key", "framedrop").put("value", "1"));
         assertEquals("1", ((java.util.Map<?, ?>) field(field(list(), "mVideoView"), "mOptions")).get("player:framedrop"));
+        call("setOptionIntValue", new JSONObject().put("category", 4).put("key", "framedrop").put("value", 2));
+        assertEquals(2L, ((java.util.Map<?, ?>) field(field(list(), "mVideoView"), "mOptions")).get("player:framedrop"));
         // addDataBefore puts the items in front; the page watched and getInfo keep v0, two further down
         JSONObject head = new JSONObject().put("data", new JSONArray().put(item(3, null)).put(item(4, null)));
         assertEquals(0, reply("addDataBefore", head).getInt("code"));
