@@ -100,6 +100,8 @@ public class SelectAdapter extends BaseAdapter {
                 if (mCurIndex == position) return;
                 view.setBackgroundColor(Color.RED);
                 mCurIndex = position;
+                // Rebinds the rows, so the row highlighted before is reset.
+                notifyDataSetChanged();
 
                 if (mListener != null)
                     mListener.onClick(mSourceData.get(position), position);

@@ -85,8 +85,9 @@ public class SlideFullAdapter extends RecyclerView.Adapter<SlideFullAdapter.View
 
             try {
                 // Saved so that onViewDetachedFromWindow can find the item for this holder and
-                // remove its preload task.
+                // remove its preload task, even after the list was replaced.
                 holder.mPosition = position;
+                holder.mBean = bean;
                 if (bean.isAd()) {
 
                     // An ad row and a video row share one layout. Each branch shows one part and
@@ -126,9 +127,8 @@ public class SlideFullAdapter extends RecyclerView.Adapter<SlideFullAdapter.View
         super.onViewDetachedFromWindow(holder);
         // Only removes tasks when caching is on, which matches the adds made in onBindViewHolder.
         if (openCache) {
-            // Uses the position saved at bind time. It depends on the list still holding that
-            // index.
-            VideoInfoModel bean = mVideoBeans.get(holder.mPosition);
+            // Uses the item saved at bind time.
+            VideoInfoModel bean = holder.mBean;
             if (!bean.isAd())
                 //复杂的逻辑，先移除此url的预加载任务，然后再判断此url是否已经开始预加载，是否需要取消预加载
                 PreloadManager.getInstance(holder.itemView.getContext()).removePreloadTask(bean.getUrl());
@@ -155,6 +155,7 @@ public class SlideFullAdapter extends RecyclerView.Adapter<SlideFullAdapter.View
         public CoverImageView mThumb;
         public FrameLayout mPlayerContainer;
         public int mPosition;
+        public VideoInfoModel mBean;
         public RelativeLayout adLayout;
 
 

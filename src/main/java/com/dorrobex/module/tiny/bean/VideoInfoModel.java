@@ -52,25 +52,23 @@ public class VideoInfoModel implements Serializable {
     }
 
 
-    /**
-     * marginBottom is accepted but not stored, so the field stays 0 until setMarginBottom is
-     * called.
-     */
     public VideoInfoModel(String title, String thumb, String url, boolean isLive, int marginBottom) {
         this.title = title;
         this.url = url;
         this.thumb = thumb;
         this.isLive = isLive;
+        this.marginBottom = marginBottom;
     }
 
     /**
-     * marginBottom is ignored here too. index has no default and stays null when it is not passed.
+     * index has no default and stays null when it is not passed.
      */
     public VideoInfoModel(String title, String thumb, String url, boolean isLive, int marginBottom, String index) {
         this.title = title;
         this.url = url;
         this.thumb = thumb;
         this.isLive = isLive;
+        this.marginBottom = marginBottom;
         this.index = index;
     }
 
@@ -84,6 +82,7 @@ public class VideoInfoModel implements Serializable {
         this.url = url;
         this.thumb = thumb;
         this.isLive = isLive;
+        this.marginBottom = marginBottom;
         this.index = index;
         this.vid = vid;
         this.uid = uid;

@@ -36,6 +36,10 @@ public class BlurUtil {
         intrinsicBlur.setInput(tmpIn);
         intrinsicBlur.forEach(tmpOut);
         tmpOut.copyTo(outputBitmap);
+        tmpIn.destroy();
+        tmpOut.destroy();
+        intrinsicBlur.destroy();
+        rs.destroy();
 
         result.append("耗时 " + (System.currentTimeMillis() - startTime));
         return outputBitmap;

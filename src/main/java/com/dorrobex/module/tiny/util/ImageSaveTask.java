@@ -34,7 +34,7 @@ public class ImageSaveTask extends AsyncTask<Void, Void, Void> {
             try {
                 ModuleUtil.saveBitmap(mContext, path, mBitmap, true);
             } catch (RuntimeException e) {
-                // saveBitmap compresses into a null stream when the file could not be opened
+                // the media store may refuse the path
             }
         }
         return null;

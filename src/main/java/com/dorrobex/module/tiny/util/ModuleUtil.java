@@ -49,16 +49,17 @@ public class ModuleUtil {
         }
     }
 
-    public static void saveBitmap(Context context, String path, Bitmap bitmap) {
-        saveBitmap(context, path, bitmap, true);
+    public static boolean saveBitmap(Context context, String path, Bitmap bitmap) {
+        return saveBitmap(context, path, bitmap, true);
     }
 
     /**
      * Writes bitmap to path. The format comes from the extension: .png is lossless, while .jpg and
      * .jpeg use JPEG at quality 100. For any other extension nothing is compressed, and the
-     * created file stays empty.
+     * created file stays empty. Returns false, having written nothing, when the file can't be
+     * opened.
      */
-    public static void saveBitmap(Context context, String path, Bitmap bitmap, boolean insetToAblum) {
+    public static boolean saveBitmap(Context context, String path, Bitmap bitmap, boolean insetToAblum) {
         File file = new File(path);
         // The parent directories are created first so that opening the stream does not fail on a
         // missing folder.
@@ -70,6 +71,7 @@ public class ModuleUtil {
             out = new FileOutputStream(file);
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
 
         boolean isPicture = false;
@@ -96,6 +98,7 @@ public class ModuleUtil {
             values.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, file.getName());
             context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         }
+        return true;
     }
 
     /**

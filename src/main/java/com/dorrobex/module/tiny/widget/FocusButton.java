@@ -20,7 +20,7 @@ import com.dorrobex.sdk.tinyplayer.R;
 
 /**
  * Like toggle backed by a single icon view; the click flips state, spins the icon 180 degrees when
- * turning on, and reports to the listener only after the spin ends.
+ * turning on and reports that to the listener after the spin ends; turning off is reported at once.
  */
 public class FocusButton extends FrameLayout implements View.OnClickListener{
     private SmartImageView icon;
@@ -119,14 +119,13 @@ public class FocusButton extends FrameLayout implements View.OnClickListener{
         if(!isEnabled) return;
 
         isChecked = !isChecked;
-        // The unlike drawable is shown on both transitions; the like drawable appears only through
-        // setLiked or a later drawable setter.
-        icon.setImageDrawable(unLikeDrawable);
+        icon.setImageDrawable(isChecked ? likeDrawable : unLikeDrawable);
+        // A spin cut off by this click reports nothing; this click reports the new state.
         if (animation != null){
+            animation.setAnimationListener(null);
             animation.cancel();
         }
-        // Only turning on animates, so the listener's unLiked branch is reached only if the state
-        // flips again before the 500 ms spin ends.
+        // Only turning on animates and reports when the spin ends; turning off reports at once.
         if (isChecked){
             animation = new RotateAnimation(0f,180f, Animation.RELATIVE_TO_SELF,0.5f, Animation.RELATIVE_TO_SELF,0.5f);
             animation.setDuration(500);
@@ -149,6 +148,8 @@ public class FocusButton extends FrameLayout implements View.OnClickListener{
                 public void onAnimationRepeat(Animation animation) {
                 }
             });
+        } else if (likeListener != null){
+            likeListener.unLiked();
         }
     }
     @Override
@@ -174,10 +175,13 @@ public class FocusButton extends FrameLayout implements View.OnClickListener{
                 break;
             }
             case MotionEvent.ACTION_UP:{
-                // Both calls use the same animator, so the second target replaces the first and
-                // the icon settles at scale 1 without visibly shrinking to 0.7.
-                icon.animate().scaleX(0.7f).scaleY(0.7f).setDuration(150).setInterpolator(DECCELERATE_INTERPOLATOR);
-                icon.animate().scaleX(1).scaleY(1).setInterpolator(DECCELERATE_INTERPOLATOR);
+                // The icon shrinks to 0.7, then settles back at scale 1.
+                icon.animate().scaleX(0.7f).scaleY(0.7f).setDuration(150).setInterpolator(DECCELERATE_INTERPOLATOR).withEndAction(new Runnable() {
+                    @Override
+                    public void run() {
+                        icon.animate().scaleX(1).scaleY(1).setInterpolator(DECCELERATE_INTERPOLATOR);
+                    }
+                });
                 // The click fires only if the finger lifted inside the view, following the pressed
                 // state kept by ACTION_MOVE.
                 if (isPressed()){
@@ -239,7 +243,7 @@ public class FocusButton extends FrameLayout implements View.OnClickListener{
         currentIcon = parseIconType(iconType);
         setLikeDrawableRes(currentIcon.getOnIconResourceId());
         setUnlikeDrawableRes(currentIcon.getOffIconResourceId());
-        icon.setImageDrawable(unLikeDrawable);
+        icon.setImageDrawable(isChecked ? likeDrawable : unLikeDrawable);
     }
     /**
      * This needs currentIcon already set, either from icon_type or an earlier setIcon(IconType).
@@ -247,7 +251,7 @@ public class FocusButton extends FrameLayout implements View.OnClickListener{
     public void setIcon(){
         setLikeDrawableRes(currentIcon.getOnIconResourceId());
         setUnlikeDrawableRes(currentIcon.getOffIconResourceId());
-        icon.setImageDrawable(unLikeDrawable);
+        icon.setImageDrawable(isChecked ? likeDrawable : unLikeDrawable);
     }
     private Icon parseIconType(String iconTypeString){
         for (Icon icon : Utils.getIcons()) {
@@ -280,21 +284,24 @@ public class FocusButton extends FrameLayout implements View.OnClickListener{
             // Only the unlike drawable is replaced, so the liked state still shows the old like
             // drawable.
             this.unLikeDrawable = BitmapToDrawable(bitmap);
-            icon.setImageDrawable(this.unLikeDrawable);
+            if (!isChecked){
+                icon.setImageDrawable(this.unLikeDrawable);
+            }
         }
     }
 
     public void setIconUrl(String url){
         if (null != url){
-            icon.setImageUrl(url);
-            // The loaded image is captured after a fixed 500 ms; if loading takes longer, the
-            // previous drawable or a placeholder is kept.
-            this.postDelayed(new Runnable() {
+            // The loaded image is captured once it is shown; a failed load keeps the previous
+            // drawable.
+            icon.setImageUrl(url, new SmartImageTask.OnCompleteHandler() {
                 @Override
-                public void run() {
-                    unLikeDrawable = icon.getDrawable();
+                public void onComplete(Bitmap bitmap) {
+                    if (bitmap != null){
+                        unLikeDrawable = icon.getDrawable();
+                    }
                 }
-            },500);
+            });
         }
     }
 

@@ -29,12 +29,10 @@ import java.util.TimerTask;
 public class HeartLayout extends RelativeLayout{
     private boolean isDouble = false;
     private Context mContext;
-    /**
-     * This is static, so the 400 ms double-tap window is shared by every instance.
-     */
-    private static long lastClickTime = 0;
+    private long lastClickTime = 0;
     private float []num = {-30.0f,-20.0f,0.0f,20.0f,30.0f};
-    private boolean isLongClickModule = false,longClick,doubleClick;
+    private volatile boolean isLongClickModule = false;
+    private boolean longClick,doubleClick;
     private String heartDrawble;
     private Handler handler = new Handler();
     private int clickNum = 0; //点击的次数
@@ -71,7 +69,6 @@ public class HeartLayout extends RelativeLayout{
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         ImageView imageView = null;
-        long last  = System.currentTimeMillis();
          switch (event.getAction()){
              case MotionEvent.ACTION_DOWN:{
                  isFirst = true;
@@ -97,10 +94,10 @@ public class HeartLayout extends RelativeLayout{
                      AnimatorSet set = new AnimatorSet();
                      set.play(scale(imageView,"scaleX",2.0f,0.9f,100,0)).
                              with(scale(imageView,"scaleY",2.0f,0.9f,100,0)).
-                             with(rotation(imageView,0,0,num[new Random().nextInt(4)])).
+                             with(rotation(imageView,0,0,num[new Random().nextInt(num.length)])).
                              with(alpha(imageView,0,1,100,0)).
-                             with(scale(imageView,"scaleX",0.9f,1.0f,50,0)).
-                             with(scale(imageView,"scaleY",0.9f,1.0f,50,0)).
+                             with(scale(imageView,"scaleX",0.9f,1.0f,50,100)).
+                             with(scale(imageView,"scaleY",0.9f,1.0f,50,100)).
                              with(translationY(imageView,0,-600,800,400)).
                              with(alpha(imageView,1.0f,0.0f,300,400)).
                              with(scale(imageView,"scaleX",1.0f,3.0f,700,200)).
@@ -155,12 +152,14 @@ public class HeartLayout extends RelativeLayout{
                  break;
              }
              case MotionEvent.ACTION_UP:{
+                 if (timer != null){
+                     timer.cancel();
+                     timer = null;
+                 }
                  isLongClickModule = false;
-                 clickNum ++;
-                 // last is read at the start of this same event, so the difference is almost
-                 // always under 50 ms and the single-click check is scheduled for nearly every
-                 // lift.
-                 if (System.currentTimeMillis() - last < 50){
+                 // A lift that ends a reported long press is no single click.
+                 if (isFirst){
+                     clickNum ++;
                      handler.postDelayed(runnable,300);
                  }
                  break;

@@ -25,9 +25,11 @@ public class ImageTextButton extends RCRelativeLayout {
     private WebView webView;
 
     public ImageTextButton(Context context) {
-        // Only this constructor inflates the layout; the attribute constructor leaves every child
-        // null, so the setters would throw.
-        super(context,null);
+        this(context,null);
+    }
+
+    public ImageTextButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.img_text_bt, this, true);
         backgroud = findViewById(R.id.tv_backgroud);
         webView = (WebView) findViewById(R.id.tv_webview);
@@ -35,22 +37,18 @@ public class ImageTextButton extends RCRelativeLayout {
         textView = (TextView) findViewById(R.id.tv_textview);
     }
 
-    public ImageTextButton(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
     public void setBackground(String bg) {
+        String url = bg;
+        // widget paths are served from the app's assets
+        if (bg.startsWith("widget")) {
+            url = "file:///android_asset/" + bg.replace(":/", "");
+        }
         // GIF is recognised only by an exact "gif" or "GIF" ending; mixed case loads as a still
         // image.
         if (bg.endsWith("gif") || bg.endsWith("GIF")) {
-            String url = bg;
-            // widget paths are served from the app's assets
-            if (bg.startsWith("widget")) {
-                url = "file:///android_asset/" + bg.replace(":/", "");
-            }
             Glide.with(this).asGif().load(url).into(imgView);
         }else {
-            Glide.with(this).load(bg).into(imgView);
+            Glide.with(this).load(url).into(imgView);
         }
     }
 

@@ -36,6 +36,11 @@ public class SmartImageView extends ImageView {
 
     /** Loads url; on failure shows the back bitmap, if any, else keeps what is shown. A later call wins. */
     public void setImageUrl(String url) {
+        setImageUrl(url, null);
+    }
+
+    /** As setImageUrl(url); then, once shown, onComplete (if any) gets the loaded bitmap, null on failure. */
+    public void setImageUrl(String url, SmartImageTask.OnCompleteHandler onComplete) {
         cancelLoad();
         SmartImageTask task = new SmartImageTask(getContext(), new WebImage(url));
         task.setOnCompleteHandler(bitmap -> {
@@ -44,6 +49,9 @@ public class SmartImageView extends ImageView {
                 setImageBitmap(bitmap);
             } else if (backBitmap != null) {
                 setImageBitmap(backBitmap);
+            }
+            if (onComplete != null) {
+                onComplete.onComplete(bitmap);
             }
         });
         currentTask = task;

@@ -23,6 +23,7 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,5 +81,13 @@ public class UtilTest {
         Bitmap back = BitmapFactory.decodeFile(saved[0].getPath());
         assertEquals(6, back.getWidth());
         assertEquals(Color.RED, back.getPixel(3, 2));
+    }
+
+    @Test
+    public void saveBitmapTellsAFileThatCannotBeOpened() {
+        Context context = RuntimeEnvironment.getApplication();
+        File folder = new File(context.getCacheDir(), "cover.png");
+        folder.mkdirs();
+        assertFalse(ModuleUtil.saveBitmap(context, folder.getPath(), Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888), false));
     }
 }

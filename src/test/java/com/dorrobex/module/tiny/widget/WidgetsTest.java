@@ -8,11 +8,20 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 
+import com.dorrobex.module.tiny.adapter.SlideFullAdapter;
+import com.dorrobex.module.tiny.bean.VideoInfoModel;
+import com.dorrobex.sdk.tinyplayer.R;
 import com.sun.net.httpserver.HttpServer;
+import com.uzmap.pkg.uzcore.uzmodule.UZModuleContext;
+
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -23,6 +32,7 @@ import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -88,6 +98,15 @@ public class WidgetsTest {
             if (found) ex.getResponseBody().write(thumb);
             ex.close();
         });
+        server.createContext("/slow.png", ex -> {
+            try {
+                Thread.sleep(300);
+            } catch (InterruptedException e) {
+            }
+            ex.sendResponseHeaders(200, thumb.length);
+            ex.getResponseBody().write(thumb);
+            ex.close();
+        });
         server.start();
         try {
             String base = "http://127.0.0.1:" + server.getAddress().getPort();
@@ -99,6 +118,15 @@ public class WidgetsTest {
             waitForImage(view, 4);
             view.setImageUrl(base + "/missing.png");
             assertSame(local, waitForImage(view, 9));
+            // FocusButton keeps an image that loads in over half a second as its unlike image.
+            FocusButton focus = new FocusButton(app);
+            SmartImageView icon = focus.findViewById(R.id.icon);
+            focus.setIconUrl(base + "/slow.png");
+            idle(500);
+            waitForImage(icon, 4);
+            focus.setLiked(true);
+            focus.setLiked(false);
+            assertEquals(4, ((BitmapDrawable) icon.getDrawable()).getBitmap().getWidth());
         } finally {
             server.stop(0);
         }
@@ -129,12 +157,102 @@ public class WidgetsTest {
         assertEquals(List.of("unLiked", "liked"), calls);
     }
 
+    @Test
+    public void focusButtonShowsTheLikedImageAndTellsAnUnlike() {
+        FocusButton focus = new FocusButton(app);
+        ImageView icon = focus.findViewById(R.id.icon);
+        int[] unliked = {0};
+        focus.setOnLikeListener(new FocusButton.OnLikeListener() {
+            @Override
+            public void liked() {
+            }
+
+            @Override
+            public void unLiked() {
+                unliked[0]++;
+            }
+        });
+        focus.setLiked(true);
+        Drawable liked = icon.getDrawable();
+        // Turning off has no spin: it is told at once.
+        focus.performClick();
+        assertEquals(1, unliked[0]);
+        // Turning on shows the liked image (and tells it when the spin ends, which needs drawing).
+        focus.performClick();
+        assertSame(liked, icon.getDrawable());
+    }
+
     private static boolean touch(OXViewSlider slider, int action, float x, float y) {
+        return touch(slider::onTouch, action, x, y);
+    }
+
+    private static boolean touch(Predicate<MotionEvent> view, int action, float x, float y) {
         long now = SystemClock.uptimeMillis();
         MotionEvent ev = MotionEvent.obtain(now, now, action, x, y, 0);
-        boolean taken = slider.onTouch(ev);
+        boolean taken = view.test(ev);
         ev.recycle();
         return taken;
+    }
+
+    @Test
+    public void heartLayoutTellsATapFromALongPress() throws InterruptedException {
+        HeartLayout layout = new HeartLayout(app);
+        Predicate<MotionEvent> view = layout::onTouchEvent;
+        List<String> calls = new ArrayList<>();
+        layout.setOnLikeListener(new HeartLayout.OnLikeListener() {
+            @Override
+            public void onClick() {
+                calls.add("click");
+            }
+
+            @Override
+            public void onLongClick() {
+                calls.add("long");
+            }
+
+            @Override
+            public void onDobuleClick() {
+                calls.add("double");
+            }
+        });
+        layout.setLongClick(true);
+        touch(view, MotionEvent.ACTION_DOWN, 50, 50);
+        touch(view, MotionEvent.ACTION_UP, 50, 50);
+        Thread.sleep(600);
+        idle(300);
+        assertEquals(List.of("click"), calls);
+        // The quick tap left no long press behind; this one is told on the first move after 500 ms,
+        // and its lift is no click.
+        touch(view, MotionEvent.ACTION_DOWN, 50, 50);
+        touch(view, MotionEvent.ACTION_MOVE, 52, 50);
+        assertEquals(List.of("click"), calls);
+        Thread.sleep(600);
+        touch(view, MotionEvent.ACTION_MOVE, 53, 50);
+        touch(view, MotionEvent.ACTION_UP, 53, 50);
+        idle(300);
+        assertEquals(List.of("click", "long"), calls);
+    }
+
+    @Test
+    public void imageTextButtonFromALayoutTakesItsText() {
+        ImageTextButton button = new ImageTextButton(app, Robolectric.buildAttributeSet().build());
+        button.setText("Go", false);
+        assertEquals("Go", button.getTextView().getText().toString());
+    }
+
+    @Test
+    public void slideFullAdapterDetachesARowBoundBeforeTheListShrank() throws Exception {
+        List<VideoInfoModel> beans = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            beans.add(new VideoInfoModel("v" + i, "", "http://127.0.0.1:1/v" + i + ".mp4"));
+        }
+        SlideFullAdapter adapter = new SlideFullAdapter(beans, true);
+        adapter.setStyleListenr(null, new UZModuleContext(new JSONObject(), null, null));
+        SlideFullAdapter.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(app), 0);
+        adapter.onBindViewHolder(row, 2);
+        // as delDataAtIndex of another item leaves it: a shorter list, no notify
+        adapter.updateAdapter(new ArrayList<>(beans.subList(1, 3)), true);
+        adapter.onViewDetachedFromWindow(row);
     }
 
     @Test
