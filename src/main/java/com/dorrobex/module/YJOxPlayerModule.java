@@ -1705,10 +1705,10 @@ public class YJOxPlayerModule extends UZModule {
                     } catch (IOException e) {
                     }
                 }
-                if(bitmap!=null){
-                    String cache = getMergeImageCachePath(context());
-                    // A cache file, not the album's: the media store refuses its path (and the thread died).
-                    ModuleUtil.saveBitmap(context(), cache, bitmap, false);
+                String cache = getMergeImageCachePath(context());
+                // A cache file, not the album's: the media store refuses its path (and the thread died).
+                // A cover that can't be written is answered as a failure.
+                if(bitmap!=null && ModuleUtil.saveBitmap(context(), cache, bitmap, false)){
                     try {
                         JSONObject ret = new JSONObject();
                         ret.put("code", 0);
@@ -1722,8 +1722,8 @@ public class YJOxPlayerModule extends UZModule {
                         JSONObject ret = new JSONObject();
                         ret.put("code", -1);
                         ret.put("text", "失败");
-                        // A null frame is reported as code -1 through success, in the same way as
-                        // fail().
+                        // A null frame or an unwritten cover is reported as code -1 through success, as
+                        // fail() does.
                         moduleContext.success(ret, true);
                     } catch (JSONException e) {}
                 }
