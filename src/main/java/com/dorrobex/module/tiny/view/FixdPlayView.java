@@ -47,6 +47,8 @@ public class FixdPlayView extends ExoVideoView {
      * that starts an item must keep this offset.
      */
     private int mCurPos;
+    /** The item start() last set playing; the progress events (code 1) report it. */
+    private VideoInfoModel mPlaying;
     private AdVideoView adControlView;
     private JSONObject adVideo;
     private int radius = 0;
@@ -130,9 +132,9 @@ public class FixdPlayView extends ExoVideoView {
             public void onProcessChanged(int pos, int time) {
                 try {
                     JSONObject ret = new JSONObject();
-                    ret.put("vid", bean.getVid());
-                    ret.put("uid", bean.getUid());
-                    ret.put("url", bean.getUrl());
+                    ret.put("vid", mPlaying.getVid());
+                    ret.put("uid", mPlaying.getUid());
+                    ret.put("url", mPlaying.getUrl());
                     ret.put("duration", time);
                     ret.put("position", pos);
                     ret.put("code", 1);
@@ -146,9 +148,6 @@ public class FixdPlayView extends ExoVideoView {
         bottomView.setOnRateSwitchListener(new BottomView.OnRateSwitchListener() {
             @Override
             public void onRateChange(VideoInfoModel model, int pos) {
-                // The picker reports the zero-based index it chose, so store it with the one-past
-                // offset used by next() and prev().
-                mCurPos = pos + 1;
                 try {
                     JSONObject ret = new JSONObject();
                     ret.put("vid", model.getVid());
@@ -162,9 +161,12 @@ public class FixdPlayView extends ExoVideoView {
                 } catch (JSONException e) {
                 }
 
-                // The selection is always reported. Playback only switches when selectAutoPlay is
-                // set, and mCurPos is updated either way.
+                // The selection is always reported. Playback, and with it mCurPos, only switches
+                // when selectAutoPlay is set.
                 if (selectAutoPlay) {
+                    // The picker reports the zero-based index it chose, so store it with the
+                    // one-past offset used by next() and prev().
+                    mCurPos = pos + 1;
                     // The player is released and all control components are dropped before
                     // restarting. start() adds a fresh set of components each time, so skipping
                     // the removal would stack duplicates.
@@ -214,9 +216,9 @@ public class FixdPlayView extends ExoVideoView {
             public void onProcessChanged(int pos, int time) {
                 try {
                     JSONObject ret = new JSONObject();
-                    ret.put("vid", bean.getVid());
-                    ret.put("uid", bean.getUid());
-                    ret.put("url", bean.getUrl());
+                    ret.put("vid", mPlaying.getVid());
+                    ret.put("uid", mPlaying.getUid());
+                    ret.put("url", mPlaying.getUrl());
                     ret.put("duration", time);
                     ret.put("position", pos);
                     ret.put("code", 1);
@@ -484,6 +486,7 @@ public class FixdPlayView extends ExoVideoView {
         String title = bean.getTitle();
         boolean isLive = bean.isLive();
         String url = bean.getUrl();
+        mPlaying = bean;
         // The image ad is added only when "ad2" is present, non-empty and marked isShow. Its
         // component is added before the default controls.
         if (adImage != null && adImage.length() > 0 && adImage.optBoolean("isShow", false)) {

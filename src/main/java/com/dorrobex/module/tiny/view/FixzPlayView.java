@@ -34,6 +34,8 @@ public class FixzPlayView extends IjkVideoView {
     private StandardVideoController mController = new StandardVideoController(getContext());
     private Context mContext;
     private int mCurPos;
+    /** The item start() last set playing; the progress events (code 1) report it. */
+    private VideoInfoModel mPlaying;
     private TitleView titleView;
     private DlnaControlView dlnaView;
     private BottomView bottomView = new BottomView(getContext());
@@ -179,9 +181,9 @@ public class FixzPlayView extends IjkVideoView {
             public void onProcessChanged(int position, int duration) {
                 try {
                     JSONObject jsonObject = new JSONObject();
-                    jsonObject.put("vid", bean.getVid());
-                    jsonObject.put("uid", bean.getUid());
-                    jsonObject.put("url", bean.getUrl());
+                    jsonObject.put("vid", mPlaying.getVid());
+                    jsonObject.put("uid", mPlaying.getUid());
+                    jsonObject.put("url", mPlaying.getUrl());
                     jsonObject.put("duration", duration);
                     jsonObject.put("position", position);
                     jsonObject.put("code", 1);
@@ -195,8 +197,6 @@ public class FixzPlayView extends IjkVideoView {
         bottomView.setOnRateSwitchListener(new BottomView.OnRateSwitchListener() {
             @Override
             public void onRateChange(VideoInfoModel videoInfoModel, int index) {
-                // Keeps the one-past offset for the chosen item.
-                mCurPos = index + 1;
                 try {
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("vid", videoInfoModel.getVid());
@@ -210,8 +210,10 @@ public class FixzPlayView extends IjkVideoView {
                 } catch (JSONException e) {
                 }
                 // When selectAutoPlay is off, only the event is sent and the current video keeps
-                // playing.
+                // playing, with its position.
                 if (selectAutoPlay) {
+                    // Keeps the one-past offset for the chosen item.
+                    mCurPos = index + 1;
                     release();
                     mController.removeAllControlComponent();
                     playStart(videoInfoModel);
@@ -257,9 +259,9 @@ public class FixzPlayView extends IjkVideoView {
             public void onProcessChanged(int position, int duration) {
                 try {
                     JSONObject jsonObject = new JSONObject();
-                    jsonObject.put("vid", bean.getVid());
-                    jsonObject.put("uid", bean.getUid());
-                    jsonObject.put("url", bean.getUrl());
+                    jsonObject.put("vid", mPlaying.getVid());
+                    jsonObject.put("uid", mPlaying.getUid());
+                    jsonObject.put("url", mPlaying.getUrl());
                     jsonObject.put("duration", duration);
                     jsonObject.put("position", position);
                     jsonObject.put("code", 1);
@@ -528,6 +530,7 @@ public class FixzPlayView extends IjkVideoView {
         String title = bean.getTitle();
         boolean isLive = bean.isLive();
         String mUrl = bean.getUrl();
+        mPlaying = bean;
         if (adJson != null && adJson.length() > 0) {
             boolean isShow = adJson.optBoolean("isShow", false);
             if (isShow) {

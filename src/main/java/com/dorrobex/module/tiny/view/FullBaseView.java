@@ -102,6 +102,13 @@ public class FullBaseView<T extends IjkVideoView> extends FrameLayout {
                 // 2 and pin 5, the list grows to 11 and the range starts at 3 with count 9. The
                 // playing page is not rebound.
                 mTiktok2Adapter.notifyItemRangeChanged(mCurPos+1, mBeans.size() - mCurPos);
+                // An ad before the playing item moves that item down one; the pager goes with it,
+                // as in addDataBefore.
+                if (pin<mCurPos){
+                    mCurPos++;
+                    mTiktok2Adapter.notifyDataSetChanged();
+                    mViewPager.scrollToPosition(mCurPos);
+                }
             }
         }
     }
@@ -140,10 +147,17 @@ public class FullBaseView<T extends IjkVideoView> extends FrameLayout {
             if (mBeans.size()<=1)return;
             mBeans.remove(pin);
             mTiktok2Adapter.updateAdapter(mBeans,openCache);
-            // Rebinds only when the playing item is deleted. Deleting another index updates the
-            // adapter data without a range notify.
+            // Rebinds from the playing item on when it is deleted. Deleting a later index updates
+            // the adapter data without a range notify.
             if (pin==mCurPos){
                 mTiktok2Adapter.notifyItemRangeChanged(mCurPos, mBeans.size() );
+            }
+            // Deleting an earlier item moves the playing one up one, and deleting the playing last
+            // item moves to the new last one; the pager goes with it, as in addDataBefore.
+            if (pin<mCurPos||mCurPos==mBeans.size()){
+                mCurPos--;
+                mTiktok2Adapter.notifyDataSetChanged();
+                mViewPager.scrollToPosition(mCurPos);
             }
         }
     }

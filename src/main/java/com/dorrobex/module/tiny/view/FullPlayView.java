@@ -159,7 +159,7 @@ public class FullPlayView extends FullBaseView<IjkVideoView> implements SwipyRef
                                 } else {
                                     int newposition = position - 1;
                                     if (newposition >= 0) {
-                                        mCurPos = position + 1;
+                                        mCurPos = newposition;
                                         VideoInfoModel videoInfoModel = mBeans.get(newposition);
                                         if (listener != null) {
                                             try {

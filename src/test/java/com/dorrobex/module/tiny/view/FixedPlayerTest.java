@@ -11,10 +11,12 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.dorrobex.module.tiny.bean.VideoInfoModel;
 import com.dorrobex.module.tiny.cache.ProxyVideoCacheManager;
 import com.dorrobex.module.tiny.live.view.DanmakuView;
 import com.dorrobex.module.tiny.view.component.AdControlView;
 import com.dorrobex.module.tiny.view.component.AdImageView;
+import com.dorrobex.module.tiny.view.component.AdVideoView;
 import com.dorrobex.module.tiny.view.component.BottomView;
 import com.dorrobex.module.tiny.view.component.DlnaControlView;
 import com.dorrobex.module.tiny.view.component.GestureView;
@@ -192,9 +194,10 @@ public class FixedPlayerTest {
         JSONObject progress = await(1, a);
         assertEquals(3000, progress.getInt("duration"));
         assertTrue(progress.toString(), progress.getInt("position") >= 0);
-        // completion advances to the next item, and from there to the last one
+        // completion advances to the next item (its progress names it), and from there to the last one
         await(14, a);
         await(15, b);
+        assertEquals("b", await(1, b).getString("vid"));
         assertEquals("连接失败", await(9, bad).getString("text"));
         view.prev();
         await(15, b);
@@ -313,6 +316,7 @@ public class FixedPlayerTest {
             JSONObject cast = await(12);
             assertEquals("start", cast.getString("state"));
             assertEquals("Living room TV", cast.getString("name"));
+            assertFalse(view.isPlaying());
             assertEquals("play", await(12).getString("state"));
             assertEquals(server.url("/a.mp4"), tv.uri());
             DlnaControlView panel = find(DlnaControlView.class);
@@ -334,6 +338,11 @@ public class FixedPlayerTest {
         String first = time.getText().toString();
         until(() -> !time.getText().toString().equals(first));
         assertTrue(first + " then " + time.getText(), time.getText().toString().compareTo(first) < 0);
+        // paused and started again by the host, the ad plays on
+        AdVideoView ad = find(AdVideoView.class);
+        ad.pause();
+        ad.start();
+        assertTrue(((VideoView) ad.findViewById(R.id.vv)).isPlaying());
         click(AdControlView.class, R.id.ad_detail);
         assertEquals(18, await(18).getInt("code"));
         click(AdControlView.class, R.id.ad_time);
@@ -355,12 +364,16 @@ public class FixedPlayerTest {
         play(new JSONObject().put("coreType", 1).put("data", new JSONArray().put(item("a")).put(item("b"))), false);
         await(15, a);
         await(15, b);
+        await(1, b);
         assertTrue(ProxyVideoCacheManager.getProxy(host.activity).getCacheFile(a).exists());
         view.clean();
-        // fixzPlay: one live item under the live control bar
+        // fixzPlay: one live item under the live control bar; updated to a video and played, its progress names it
         play(new JSONObject().put("data", item("b")), true);
         await(15, b);
         await(6, b);
         find(LiveControlView.class);
+        view.updateData(0, new VideoInfoModel("Title a", "", a, false, 0, "a", "a", "", false));
+        view.playIndex(0);
+        await(1, a);
     }
 }

@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dorrobex.module.fresh.BothSwipeRefresh;
+import com.dorrobex.module.tiny.bean.VideoInfoModel;
 import com.dorrobex.module.tiny.bean.YJContans;
 import com.dorrobex.module.tiny.cache.PreloadManager;
 import com.dorrobex.module.tiny.cache.ProxyVideoCacheManager;
@@ -49,6 +50,7 @@ import java.util.function.BooleanSupplier;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -340,7 +342,7 @@ public class FullPlayViewTest {
     public void listDataAndLooksChange() throws Exception {
         play(list(0, 2), false);
         // addDataAfter, insertDataBefore (the playing video keeps playing at its new index), updateDataAtIndex,
-        // delAtIndex, addDataBefore (in front of the list)
+        // delAtIndex, addDataBefore (in front of the list), addDrawAd; the playing item and the pager follow each
         view.addDataAfter(ModuleUtil.getdbList(context(list(2, 4))));
         assertEquals(4, view.mTiktok2Adapter.getItemCount());
         view.insertDataBefore(ModuleUtil.getdbList(context(list(3, 4))), 1);
@@ -353,9 +355,19 @@ public class FullPlayViewTest {
         assertEquals(server.url("/v2.mp4"), field(view.mVideoView, "mUrl"));
         view.delDataAtIndex(0);
         assertEquals(4, view.mTiktok2Adapter.getItemCount());
+        assertTrue(until(() -> playing(1)));
         view.addDataBefore(ModuleUtil.getdbList(context(list(1, 2))));
         assertEquals(5, view.mTiktok2Adapter.getItemCount());
         assertEquals("v1 v0", view.mBeans.get(0).getVid() + " " + view.mBeans.get(1).getVid());
+        VideoInfoModel ad = new VideoInfoModel(new View(host.activity));
+        ad.setAd(true);
+        view.addDrawAd(ad, 1);
+        assertTrue(until(() -> playing(3)));
+        // deleting the playing last item plays the new last one
+        view.playIndex(5);
+        assertTrue(until(() -> playing(5)));
+        view.delDataAtIndex(5);
+        assertTrue(until(() -> playing(4)));
 
         // updateUserInfo: the shown page's like and its count
         view.playIndex(0);
@@ -386,6 +398,11 @@ public class FullPlayViewTest {
         assertEquals(View.INVISIBLE, page(R.id.tv_title).getVisibility());
         assertEquals(8, kept.length());
         assertTrue(kept.getJSONObject(7).getBoolean("hidden"));
+
+        // a tick before the duration is known disables the seek bar, until one with it comes
+        view.currentSlideFullView.setProgress(0, 0);
+        assertFalse(page(R.id.seekBar).isEnabled());
+        assertTrue(until(() -> page(R.id.seekBar).isEnabled()));
 
         // setScreenScaleType (the portrait video plays at 5, filled), setOptionValue
         assertEquals(5, field(view.mVideoView, "mCurrentScreenScaleType"));

@@ -121,9 +121,9 @@ public class AdControlView extends FrameLayout implements IControlComponent, Vie
         if (url.startsWith("http")) {
             mImage.setImageUrl(url);
         }
-        // Each call posts another timer runnable without removing a pending one, so calling this
-        // twice makes two ticks per second. A url not starting with "http" still starts the
-        // countdown, with no image loaded.
+        // A pending tick from an earlier call is dropped first, so the countdown ticks once per
+        // second. A url not starting with "http" still starts the countdown, with no image loaded.
+        handler.removeCallbacks(timerRunnable);
         handler.postDelayed(timerRunnable, delayTime);
     }
 

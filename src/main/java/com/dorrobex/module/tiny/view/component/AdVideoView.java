@@ -375,13 +375,11 @@ public class AdVideoView extends FrameLayout implements IControlComponent {
     }
 
     /**
-     * This releases the player and stops the countdown exactly as release() does; it does not
-     * resume playback or call adControlView.start().
+     * Resumes what pause() froze: the video and the image countdown display.
      */
     public void start() {
-        mVideoView.pause();
-        mVideoView.release();
-        adControlView.release();
+        mVideoView.start();
+        adControlView.start();
     }
 
     public void skip() {

@@ -258,6 +258,7 @@ public class FullSlideView extends FrameLayout implements IControlComponent, See
         }
         if (mVideoProgress != null) {
             if (duration > 0) {
+                mVideoProgress.setEnabled(true);
                 // The seek bar position is scaled to the bar's own max, while the loading bar
                 // always uses a 0–1000 range. For example, position 30000 of duration 120000 gives
                 // 250 on the loading bar, and 25% of whatever max the seek bar has.
@@ -267,8 +268,7 @@ public class FullSlideView extends FrameLayout implements IControlComponent, See
                     mVideoProgress.setProgress(pos);
                 }
             } else {
-                // With no known duration the bar is disabled. Nothing in this method enables it
-                // again once a later duration is positive.
+                // With no known duration the bar is disabled until a positive duration comes.
                 mVideoProgress.setEnabled(false);
             }
             // This runs whether or not duration is positive, and it reads mControlWrapper without
@@ -509,6 +509,8 @@ public class FullSlideView extends FrameLayout implements IControlComponent, See
             postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    // A new drag begun within the second keeps its seek bar.
+                    if (mIsDragging) return;
                     mLoadingProgress.setVisibility(VISIBLE);
                     mVideoProgress.setVisibility(INVISIBLE);
                 }
@@ -957,11 +959,8 @@ public class FullSlideView extends FrameLayout implements IControlComponent, See
             userName.setLayoutParams(flp);
             userName.setTag(code);
             userName.setTextSize(textSize);
-            // Bold is only switched on. Fake bold stays set on the paint for later items even when
-            // textStyle is 0.
-            if( textStyle == 1) { // 加粗
-                userName.getPaint().setFakeBoldText(true);
-            }
+            // Set or cleared each time, so a reused page drops the bold of an earlier item.
+            userName.getPaint().setFakeBoldText(textStyle == 1); // 加粗
             userName.setTextColor(Color.parseColor(textColor));
 
             userName.setOnClickListener(new OnClickListener() {
@@ -1060,9 +1059,7 @@ public class FullSlideView extends FrameLayout implements IControlComponent, See
                     likeNum.setTextColor(Color.parseColor(num_text_color));
                     likeNum.setTextSize(num_textSize);
 
-                    if(num_textStyle == 1) {
-                        likeNum.getPaint().setFakeBoldText(true);
-                    }
+                    likeNum.getPaint().setFakeBoldText(num_textStyle == 1);
                 }
             }
 
@@ -1175,9 +1172,7 @@ public class FullSlideView extends FrameLayout implements IControlComponent, See
                     commentNum.setTextColor(Color.parseColor(num_text_color));
                     commentNum.setTextSize(num_textSize);
 
-                    if(num_textStyle == 1) {
-                        commentNum.getPaint().setFakeBoldText(true);
-                    }
+                    commentNum.getPaint().setFakeBoldText(num_textStyle == 1);
                 }
             }
             comment.setOnClickListener(new OnClickListener() {
@@ -1271,9 +1266,7 @@ public class FullSlideView extends FrameLayout implements IControlComponent, See
                     shareNum.setTextColor(Color.parseColor(num_text_color));
                     shareNum.setTextSize(num_textSize);
 
-                    if(num_textStyle == 1) {
-                        shareNum.getPaint().setFakeBoldText(true);
-                    }
+                    shareNum.getPaint().setFakeBoldText(num_textStyle == 1);
                 }
             }
             share.setOnClickListener(new OnClickListener() {

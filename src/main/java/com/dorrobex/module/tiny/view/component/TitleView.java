@@ -222,12 +222,11 @@ public class TitleView extends FrameLayout implements IControlComponent {
         mDlnaAdapter.setOnDlnaListener(new DlnaAdapter.onDlnaListener() {
             @Override
             public void onClick(Device device) {
-                // Playback is paused again before hideDlnaMenu, because hideDlnaMenu restarts and
-                // re-shows the player; the pause then leaves it paused while the chosen device
-                // takes over.
+                // hideDlnaMenu restarts and re-shows the player, so playback is paused after it;
+                // local playback then stays paused while the chosen device takes over.
+                hideDlnaMenu();
                 mControlWrapper.pause();
                 mControlWrapper.hide();
-                hideDlnaMenu();
                 if (mDlnaListener != null) {
                     mDlnaListener.onClick(device);
                 }
