@@ -207,15 +207,22 @@ public class FixedPlayerTest {
         await(15, b);
         view.playIndex(0);
         await(15, a);
-        // episode select: the bottom bar's grid
+        // episode select: the bottom bar's select button opens the grid, in each constructor's bar
         BottomView bottom = find(BottomView.class);
-        bottom.showSelectView();
+        for (BottomView bar : new BottomView[]{new BottomView(view.getContext(), null),
+                new BottomView(view.getContext(), null, 0), bottom}) {
+            assertTrue(bar.findViewById(R.id.tv_select).performClick());
+            assertEquals(View.VISIBLE, bar.findViewById(R.id.layout_select).getVisibility());
+        }
         clickRow(bottom.findViewById(R.id.select_gridView), 1);
         JSONObject picked = await(11);
         assertEquals(1, picked.getInt("index"));
         assertEquals(b, picked.getString("url"));
         await(15, b);
         assertEquals(View.GONE, bottom.findViewById(R.id.layout_select).getVisibility());
+        bottom.showSelect(false);
+        assertEquals(View.GONE, bottom.findViewById(R.id.tv_select).getVisibility());
+        assertEquals(View.VISIBLE, bottom.findViewById(R.id.tv_definition).getVisibility());
         // the VIP panel, then the try-look limit pausing playback and showing it
         view.addVipView();
         assertEquals(View.VISIBLE, bottom.findViewById(R.id.vip).getVisibility());

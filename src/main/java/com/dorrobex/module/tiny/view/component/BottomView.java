@@ -95,7 +95,7 @@ public class BottomView extends VodControlView {
             }
         });
         mDefinitionBtn = (TextView) findViewById(R.id.tv_definition);
-        mSelectBtn = (TextView) findViewById(R.id.tv_definition);
+        mSelectBtn = (TextView) findViewById(R.id.tv_select);
         mSpeedBtn=(TextView) findViewById(R.id.tv_beishu);
         mNext=(ImageView) findViewById(R.id.iv_next);
         mFullScreen1=(ImageView)findViewById(R.id.fullscreen1);
@@ -240,7 +240,7 @@ public class BottomView extends VodControlView {
             }
         });
         mDefinitionBtn = (TextView) findViewById(R.id.tv_definition);
-        mSelectBtn = (TextView) findViewById(R.id.tv_definition);
+        mSelectBtn = (TextView) findViewById(R.id.tv_select);
         mSpeedBtn=(TextView) findViewById(R.id.tv_beishu);
         mNext=(ImageView) findViewById(R.id.iv_next);
         mFullScreen1=(ImageView)findViewById(R.id.fullscreen1);
@@ -375,7 +375,7 @@ public class BottomView extends VodControlView {
             }
         });
         mDefinitionBtn = (TextView) findViewById(R.id.tv_definition);
-        mSelectBtn = (TextView) findViewById(R.id.tv_definition);
+        mSelectBtn = (TextView) findViewById(R.id.tv_select);
         mSpeedBtn=(TextView) findViewById(R.id.tv_beishu);
         mNext=(ImageView) findViewById(R.id.iv_next);
         mFullScreen1=(ImageView)findViewById(R.id.fullscreen1);
