@@ -108,9 +108,13 @@ public class SlideFullAdapter extends RecyclerView.Adapter<SlideFullAdapter.View
                 } else {
                     holder.adLayout.setVisibility(View.INVISIBLE);
                     holder.mTikTokView.setVisibility(View.VISIBLE);
-                    holder.mTikTokView.setHodeData(bean,mListener,mContext);
-                    holder.mThumb.setImageUrl(bean.getThumb());
-                    holder.mTitle.setText(bean.getTitle());
+                    try {
+                        holder.mTikTokView.setHodeData(bean,mListener,mContext);
+                    } finally {
+                        // A style that fails to parse still leaves the row its own cover and title.
+                        holder.mThumb.setImageUrl(bean.getThumb());
+                        holder.mTitle.setText(bean.getTitle());
+                    }
                 }
 
 

@@ -336,9 +336,9 @@ public class FixdPlayView extends ExoVideoView {
 
     /*播放开始*/
     private void playStart(final VideoInfoModel bean) {
-        // "ad1" is read on every start, not only on the first. Each item can therefore be preceded
-        // by the video ad, and a value from adUpdate() is overwritten here.
-        adVideo = uzContext.optJSONObject("ad1");
+        // "ad1" is read on the first start; each later item is preceded by the same video ad, or
+        // by the one that adUpdate() gave.
+        if (adVideo == null) adVideo = uzContext.optJSONObject("ad1");
         if (adVideo != null && adVideo.length() > 0) {
             boolean isAdShow = adVideo.optBoolean("isShow", false);
             boolean showAdSkip = adVideo.optBoolean("isShowSkip", true);

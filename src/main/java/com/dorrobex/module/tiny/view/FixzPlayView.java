@@ -375,12 +375,12 @@ public class FixzPlayView extends IjkVideoView {
     }
 
     /**
-     * Reads "ad1" from the module context on every call. If it is shown and has a URL, the ad
-     * plays first and start(bean) runs once the ad completes or is skipped. Otherwise, start(bean)
-     * runs immediately.
+     * Reads "ad1" from the module context on the first call; later calls keep it, or the ad that
+     * adUpdate gave. If it is shown and has a URL, the ad plays first and start(bean) runs once the
+     * ad completes or is skipped. Otherwise, start(bean) runs immediately.
      */
     private void playStart(final VideoInfoModel bean) {
-        adVideo = uzContext.optJSONObject("ad1");
+        if (adVideo == null) adVideo = uzContext.optJSONObject("ad1");
         if (adVideo != null && adVideo.length() > 0) {
             boolean isShow = adVideo.optBoolean("isShow", false);
             boolean isSkip = adVideo.optBoolean("isShowSkip", true);
@@ -720,8 +720,6 @@ public class FixzPlayView extends IjkVideoView {
 
     @Override
     public void adUpdate(JSONObject jsonObject) {
-        // playStart reads "ad1" from the module context again, so this value is replaced the next
-        // time an item starts.
         this.adVideo = jsonObject;
     }
 

@@ -619,18 +619,18 @@ public class BottomView extends VodControlView {
 
 
     /**
-     * Components are added in array order. The first one that throws a JSONException ends the
-     * loop, so every later component is skipped without notice.
+     * Components are added in array order. One that throws a JSONException is skipped, and the
+     * later components are still added.
      */
     public void setStyles(JSONArray components,UZModuleContext uzModuleContext){
         if (components!=null){
-            try{
-                for(int i=0; i<components.length();i++){
+            for(int i=0; i<components.length();i++){
+                try{
                     JSONObject jsonObject=components.getJSONObject(i);
                     addComponent(jsonObject,uzModuleContext);
-                }
-            }catch (JSONException e){
+                }catch (JSONException e){
 
+                }
             }
 
         }

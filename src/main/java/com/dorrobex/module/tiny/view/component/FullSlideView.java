@@ -1471,8 +1471,12 @@ public class FullSlideView extends FrameLayout implements IControlComponent, See
         int animation = object.optInt("animation", 0);
 
         // Components are identified by their code tag. Re-adding the same code replaces the
-        // existing view rather than adding a duplicate.
-        View existingView = findViewWithTag(code);
+        // existing component rather than adding a duplicate. A built-in control with that code
+        // stays.
+        View existingView = null;
+        for(ImageTextButton componentV : components) {
+            if(Integer.valueOf(code).equals(componentV.getTag())) existingView = componentV;
+        }
         if(existingView != null) {
             // The out animation is attached just before the view is removed, so it probably never
             // gets to play.
@@ -1503,6 +1507,7 @@ public class FullSlideView extends FrameLayout implements IControlComponent, See
                 }
             }
             removeView(existingView);
+            components.remove(existingView);
         }
         if(!hidden) {
             boolean isFront = object.optBoolean("isFront", true);

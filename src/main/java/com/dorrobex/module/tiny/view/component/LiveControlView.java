@@ -185,19 +185,19 @@ public class LiveControlView extends FrameLayout implements IControlComponent, V
     }
 
     /**
-     * A JSONException, such as a style with no "rect", ends the loop, so the remaining styles are
-     * not added.
+     * A JSONException, such as a style with no "rect", skips that style; the remaining styles are
+     * still added.
      */
     public void setStyles(JSONArray styles, UZModuleContext uzModuleContext) {
         if (styles == null) {
             return;
         }
-        try {
-            for (int i = 0; i < styles.length(); i++) {
+        for (int i = 0; i < styles.length(); i++) {
+            try {
                 JSONObject jsonObject = styles.getJSONObject(i);
                 addComponent(jsonObject, uzModuleContext);
+            } catch (JSONException e) {
             }
-        } catch (JSONException e) {
         }
     }
 
