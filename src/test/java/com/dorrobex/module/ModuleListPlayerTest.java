@@ -19,7 +19,7 @@ import com.dorrobex.sdk.tinyplayer.R;
 import com.dorrobex.testing.Media;
 import com.dorrobex.testing.TestServer;
 import com.ox.player.exo.player.VideoView;
-import com.ox.widget.support.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 import com.uzmap.host.Host;
 
 import org.json.JSONArray;

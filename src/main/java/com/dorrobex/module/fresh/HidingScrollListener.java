@@ -2,7 +2,7 @@ package com.dorrobex.module.fresh;
 
 import android.view.View;
 
-import com.ox.widget.support.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 
 /**
  * Scroll listener of a list with bars that hide while the list moves on and show again when it moves

@@ -1,6 +1,6 @@
 package com.dorrobex.module.fresh;
 
-import com.ox.widget.support.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 
 /**
  * Load-more listener that ignores the hide and show scroll events of the base class.

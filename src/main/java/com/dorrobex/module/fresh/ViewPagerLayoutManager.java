@@ -6,7 +6,7 @@ import android.support.v7.widget.PagerSnapHelper;
 import android.view.View;
 
 import com.dorrobex.module.tiny.listener.OnViewPagerListener;
-import com.ox.widget.support.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 
 /**
  * A linear layout manager (orientation 1 vertical, 0 horizontal) whose pages are full-size items

@@ -14,7 +14,7 @@ import com.dorrobex.module.tiny.view.FullBaseView;
 import com.dorrobex.module.tiny.view.component.FullSlideView;
 import com.dorrobex.module.tiny.widget.CoverImageView;
 import com.dorrobex.sdk.tinyplayer.R;
-import com.ox.widget.support.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 import com.uzmap.pkg.uzcore.uzmodule.UZModuleContext;
 
 import java.util.List;

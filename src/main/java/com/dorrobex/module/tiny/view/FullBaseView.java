@@ -20,7 +20,7 @@ import com.dorrobex.module.tiny.view.component.FullSlideView;
 import com.dorrobex.module.tiny.widget.AroundCircleView;
 import com.dorrobex.module.tiny.widget.ImageTextButton;
 import com.ox.player.ijk.IjkVideoView;
-import com.ox.widget.support.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 import com.uzmap.pkg.uzcore.uzmodule.UZModuleContext;
 import com.uzmap.pkg.uzkit.UZUtility;
 

@@ -29,8 +29,8 @@ import com.dorrobex.module.tiny.widget.CoverImageView;
 import com.dorrobex.module.tiny.widget.OXViewSlider;
 import com.dorrobex.sdk.tinyplayer.R;
 import com.ox.player.ijk.IjkVideoView;
-import com.ox.widget.support.widget.RecyclerView;
-import com.oxe.glide.Glide;
+import android.support.v7.widget.RecyclerView;
+import com.bumptech.glide.Glide;
 import com.uzmap.pkg.uzcore.uzmodule.UZModuleContext;
 import com.uzmap.pkg.uzkit.UZUtility;
 

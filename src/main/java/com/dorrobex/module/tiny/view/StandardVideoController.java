@@ -30,7 +30,7 @@ import com.dorrobex.sdk.tinyplayer.R;
 import com.ox.player.exo.GestureVideoController;
 import com.ox.player.exo.player.L;
 import com.ox.player.exo.player.PlayerUtils;
-import com.oxe.glide.Glide;
+import com.bumptech.glide.Glide;
 import com.uzmap.pkg.uzcore.uzmodule.UZModuleContext;
 
 import org.json.JSONArray;

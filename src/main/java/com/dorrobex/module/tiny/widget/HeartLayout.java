@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.dorrobex.sdk.tinyplayer.R;
-import com.oxe.glide.Glide;
+import com.bumptech.glide.Glide;
 
 import java.util.Random;
 import java.util.Timer;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.dorrobex.module.tiny.live.entity.TextChatMsg;
 import com.dorrobex.sdk.tinyplayer.R;
-import com.oxe.glide.Glide;
+import com.bumptech.glide.Glide;
 import com.uzmap.pkg.uzcore.uzmodule.UZModuleContext;
 
 import java.util.List;

@@ -25,7 +25,7 @@ import com.dorrobex.module.tiny.widget.ImageTextButton;
 import com.dorrobex.module.tiny.widget.SmartImageView;
 import com.dorrobex.module.tiny.widget.helper.PopupMenuView;
 import com.dorrobex.sdk.tinyplayer.R;
-import com.oxe.glide.Glide;
+import com.bumptech.glide.Glide;
 import com.uzmap.pkg.uzcore.uzmodule.UZModuleContext;
 import com.uzmap.pkg.uzkit.UZUtility;
 
