@@ -1600,9 +1600,9 @@ public class YJOxPlayerModule extends UZModule {
         }
         if (dView != null) {
             //将传入的缩放类型映射为播放器的缩放值，其余值不处理
-            if(index == 1){dView.setScreenScaleType(0);}
-            else if(index == 2){dView.setScreenScaleType(5);}
-            else if(index == 3){dView.setScreenScaleType(3);}
+            if(index == 1){dView.setScreenScaleType(VideoView.SCREEN_SCALE_DEFAULT);}
+            else if(index == 2){dView.setScreenScaleType(VideoView.SCREEN_SCALE_CENTER_CROP);}
+            else if(index == 3){dView.setScreenScaleType(VideoView.SCREEN_SCALE_MATCH_PARENT);}
         }
     }
 

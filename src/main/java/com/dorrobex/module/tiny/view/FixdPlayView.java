@@ -183,7 +183,7 @@ public class FixdPlayView extends ExoVideoView {
             public void onPlayStateChanged(int playState) {
                 // Only state 5 advances, and only when the list has more than one item. A single
                 // item is neither re-queued nor released here.
-                if (playState == 5 && mBeans.size() > 1) {
+                if (playState == VideoView.STATE_PLAYBACK_COMPLETED && mBeans.size() > 1) {
                     // Auto-advance stops after the last item. mCurPos already points at the
                     // following item, so this reads it and then moves the offset on by one.
                     if (mCurPos <= mBeans.size() - 1) {
@@ -241,7 +241,7 @@ public class FixdPlayView extends ExoVideoView {
         addOnStateChangeListener(new VideoView.SimpleOnStateChangeListener() {
             @Override
             public void onPlayStateChanged(int playState) {
-                if (playState == 5 && mBeans.size() > 1) {
+                if (playState == VideoView.STATE_PLAYBACK_COMPLETED && mBeans.size() > 1) {
                     if (mCurPos <= mBeans.size() - 1) {
                         VideoInfoModel model = mBeans.get(mCurPos);
                         bottomView.setData(mBeans, mCurPos);

@@ -229,7 +229,7 @@ public class FixzPlayView extends IjkVideoView {
                 switch (playState) {
                     // On state 5, this advances with next() unless looping is on or the list has
                     // only one item.
-                    case 5:
+                    case VideoView.STATE_PLAYBACK_COMPLETED:
                         if (!loop && mBeans.size() > 1) {
                             next();
                         }
@@ -285,7 +285,7 @@ public class FixzPlayView extends IjkVideoView {
             @Override
             public void onPlayStateChanged(int playState) {
                 switch (playState) {
-                    case 5:
+                    case VideoView.STATE_PLAYBACK_COMPLETED:
                         if (mBeans.size() > 1) {
                             // As in next(): with 3 items, playing index 1 gives mCurPos 2, so
                             // item 2 is auto-played.

@@ -28,6 +28,7 @@ import com.dorrobex.module.tiny.widget.AroundCircleView;
 import com.dorrobex.module.tiny.widget.CoverImageView;
 import com.dorrobex.module.tiny.widget.OXViewSlider;
 import com.dorrobex.sdk.tinyplayer.R;
+import com.ox.player.exo.player.VideoView;
 import com.ox.player.ijk.IjkVideoView;
 import android.support.v7.widget.RecyclerView;
 import com.bumptech.glide.Glide;
@@ -332,7 +333,7 @@ public class FullPlayView extends FullBaseView<IjkVideoView> implements SwipyRef
         mVideoView = new IjkVideoView(getContext());
         mVideoView.setLooping(true);
         mVideoView.setEnableAccurateSeek(true);
-        mVideoView.setScreenScaleType(0);
+        mVideoView.setScreenScaleType(VideoView.SCREEN_SCALE_DEFAULT);
         mController = new SlideFullController(getContext());
         mVideoView.setVideoController(mController);
     }
@@ -656,11 +657,11 @@ public class FullPlayView extends FullBaseView<IjkVideoView> implements SwipyRef
         // Only scale types 1, 2 and 3 are mapped; any other value leaves the current scale.
         if (mVideoView != null) {
             if (scaleType == 1) {
-                mVideoView.setScreenScaleType(0);
+                mVideoView.setScreenScaleType(VideoView.SCREEN_SCALE_DEFAULT);
             } else if (scaleType == 2) {
-                mVideoView.setScreenScaleType(5);
+                mVideoView.setScreenScaleType(VideoView.SCREEN_SCALE_CENTER_CROP);
             } else if (scaleType == 3) {
-                mVideoView.setScreenScaleType(3);
+                mVideoView.setScreenScaleType(VideoView.SCREEN_SCALE_MATCH_PARENT);
             }
         }
 

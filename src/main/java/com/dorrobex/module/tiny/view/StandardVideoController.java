@@ -30,6 +30,7 @@ import com.dorrobex.sdk.tinyplayer.R;
 import com.ox.player.exo.GestureVideoController;
 import com.ox.player.exo.player.L;
 import com.ox.player.exo.player.PlayerUtils;
+import com.ox.player.exo.player.VideoView;
 import com.bumptech.glide.Glide;
 import com.uzmap.pkg.uzcore.uzmodule.UZModuleContext;
 
@@ -374,7 +375,7 @@ public class StandardVideoController extends GestureVideoController implements V
         // own buttons and reports to the listener.
         super.onPlayerStateChanged(playerState);
         switch (playerState) {
-            case 10: // 普通模式
+            case VideoView.PLAYER_NORMAL: // 普通模式
                 L.e("PLAYER_NORMAL");
                 // Normal mode fills the parent again and always hides the lock and shot buttons.
                 setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -392,7 +393,7 @@ public class StandardVideoController extends GestureVideoController implements V
                 } catch (JSONException e) {
                 }
                 break;
-            case 11: // 全屏模式
+            case VideoView.PLAYER_FULL_SCREEN: // 全屏模式
                 L.e("PLAYER_FULL_SCREEN");
                 // On entering full screen, the buttons match the controller's current visibility,
                 // because onVisibilityChanged only toggles them while already in full screen.
@@ -448,7 +449,7 @@ public class StandardVideoController extends GestureVideoController implements V
         // again.
         replayBtn.setVisibility(GONE);
         switch (playState) {
-            case 0: // 空闲
+            case VideoView.STATE_IDLE: // 空闲
                 L.e("STATE_IDLE");
                 mLockButton.setSelected(false);
                 // Exactly one loading indicator is used: the gif when a load path is set,
@@ -462,7 +463,7 @@ public class StandardVideoController extends GestureVideoController implements V
                 // failure.
                 errorLayout.setVisibility(View.GONE);
                 break;
-            case 1: // 准备中
+            case VideoView.STATE_PREPARING: // 准备中
                 L.e("STATE_PREPARING");
                 if (loadPath != null && loadPath.length() > 0) {
                     loadGif.setVisibility(VISIBLE);
@@ -470,7 +471,7 @@ public class StandardVideoController extends GestureVideoController implements V
                     mLoadingProgress.setVisibility(VISIBLE);
                 }
                 break;
-            case 2: // 准备完成
+            case VideoView.STATE_PREPARED: // 准备完成
                 L.e("STATE_PREPARED");
                 if (loadPath != null && loadPath.length() > 0) {
                     loadGif.setVisibility(GONE);
@@ -492,7 +493,7 @@ public class StandardVideoController extends GestureVideoController implements V
                 } catch (JSONException e) {
                 }
                 break;
-            case 3: // 播放中
+            case VideoView.STATE_PLAYING: // 播放中
                 L.e("STATE_PLAYING");
                 if (loadPath != null && loadPath.length() > 0) {
                     loadGif.setVisibility(GONE);
@@ -513,7 +514,7 @@ public class StandardVideoController extends GestureVideoController implements V
                 } catch (JSONException e) {
                 }
                 break;
-            case 4: // 暂停
+            case VideoView.STATE_PAUSED: // 暂停
                 L.e("STATE_PAUSED");
                 if (loadPath != null && loadPath.length() > 0) {
                     loadGif.setVisibility(GONE);
@@ -534,7 +535,7 @@ public class StandardVideoController extends GestureVideoController implements V
                 } catch (JSONException e) {
                 }
                 break;
-            case -1: // 出错
+            case VideoView.STATE_ERROR: // 出错
                 L.e("STATE_ERROR");
                 if (loadPath != null && loadPath.length() > 0) {
                     loadGif.setVisibility(GONE);
@@ -558,7 +559,7 @@ public class StandardVideoController extends GestureVideoController implements V
                 } catch (JSONException e) {
                 }
                 break;
-            case 6: // 缓冲中
+            case VideoView.STATE_BUFFERING: // 缓冲中
                 L.e("STATE_BUFFERING");
                 if (loadPath != null && loadPath.length() > 0) {
                     loadGif.setVisibility(VISIBLE);
@@ -579,7 +580,7 @@ public class StandardVideoController extends GestureVideoController implements V
                 } catch (JSONException e) {
                 }
                 break;
-            case 7: // 缓冲结束
+            case VideoView.STATE_BUFFERED: // 缓冲结束
                 L.e("STATE_BUFFERED");
                 if (loadPath != null && loadPath.length() > 0) {
                     loadGif.setVisibility(GONE);
@@ -587,7 +588,7 @@ public class StandardVideoController extends GestureVideoController implements V
                     mLoadingProgress.setVisibility(GONE);
                 }
                 break;
-            case 5: // 播放完成
+            case VideoView.STATE_PLAYBACK_COMPLETED: // 播放完成
                 L.e("STATE_PLAYBACK_COMPLETED");
                 if (loadPath != null && loadPath.length() > 0) {
                     loadGif.setVisibility(GONE);

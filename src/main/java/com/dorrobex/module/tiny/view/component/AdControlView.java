@@ -14,6 +14,7 @@ import com.dorrobex.module.tiny.widget.SmartImageView;
 import com.dorrobex.sdk.tinyplayer.R;
 import com.ox.player.exo.ControlWrapper;
 import com.ox.player.exo.IControlComponent;
+import com.ox.player.exo.player.VideoView;
 
 /**
  * Ad overlay that counts down an image ad once per second, or shows a video ad's remaining whole
@@ -144,10 +145,10 @@ public class AdControlView extends FrameLayout implements IControlComponent, Vie
     @Override
     public void onPlayStateChanged(int playState) {
         switch (playState) {
-            case 3: // playing
+            case VideoView.STATE_PLAYING:
                 mControlWrapper.startProgress();
                 break;
-            case 5: // completed
+            case VideoView.STATE_PLAYBACK_COMPLETED:
                 // Image ads are timed by timerRunnable, so player completion must not fire
                 // onComplete a second time.
                 if (type != null && type.equals("image")) {
@@ -167,10 +168,10 @@ public class AdControlView extends FrameLayout implements IControlComponent, Vie
     @Override
     public void onPlayerStateChanged(int playerState) {
         switch (playerState) {
-            case 10: // normal screen
+            case VideoView.PLAYER_NORMAL:
                 mFullScreen.setSelected(false);
                 break;
-            case 11: // full screen
+            case VideoView.PLAYER_FULL_SCREEN:
                 mFullScreen.setSelected(true);
                 break;
         }

@@ -14,6 +14,7 @@ import com.dorrobex.module.tiny.widget.SmartImageView;
 import com.dorrobex.sdk.tinyplayer.R;
 import com.ox.player.exo.ControlWrapper;
 import com.ox.player.exo.IControlComponent;
+import com.ox.player.exo.player.VideoView;
 import com.uzmap.pkg.uzcore.uzmodule.UZModuleContext;
 import com.uzmap.pkg.uzkit.UZUtility;
 
@@ -124,11 +125,11 @@ public class AdImageView extends FrameLayout implements IControlComponent {
     @Override
     public void onPlayStateChanged(int playState) {
         switch (playState) {
-            case 1: // preparing
-            case 3: // playing
+            case VideoView.STATE_PREPARING:
+            case VideoView.STATE_PLAYING:
                 setVisibility(INVISIBLE);
                 break;
-            case 4: // paused
+            case VideoView.STATE_PAUSED:
                 // A pause in normal screen keeps the overlay hidden; only a full-screen pause
                 // shows it.
                 if (mControlWrapper.isFullScreen()) {
@@ -149,7 +150,7 @@ public class AdImageView extends FrameLayout implements IControlComponent {
     public void onPlayerStateChanged(int playerState) {
         switch (playerState) {
             // Returning to normal screen hides the overlay even if playback is still paused.
-            case 10: // normal screen
+            case VideoView.PLAYER_NORMAL:
                 setVisibility(INVISIBLE);
                 break;
         }

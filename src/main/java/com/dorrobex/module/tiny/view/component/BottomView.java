@@ -25,6 +25,7 @@ import com.dorrobex.module.tiny.widget.ImageTextButton;
 import com.dorrobex.module.tiny.widget.SmartImageView;
 import com.dorrobex.module.tiny.widget.helper.PopupMenuView;
 import com.dorrobex.sdk.tinyplayer.R;
+import com.ox.player.exo.player.VideoView;
 import com.bumptech.glide.Glide;
 import com.uzmap.pkg.uzcore.uzmodule.UZModuleContext;
 import com.uzmap.pkg.uzkit.UZUtility;
@@ -539,15 +540,15 @@ public class BottomView extends VodControlView {
     public void onPlayStateChanged(int playState) {
         super.onPlayStateChanged(playState);
         switch (playState) {
-            case 2:
+            case VideoView.STATE_PREPARED:
                 autofullLayout.setVisibility(INVISIBLE);
                 autosmallLayout.setVisibility(INVISIBLE);
                 break;
-            case 3:
+            case VideoView.STATE_PLAYING:
                 mPlayButton1.setSelected(true);
                 mStartPlay.setVisibility(GONE);
                 break;
-            case 4:
+            case VideoView.STATE_PAUSED:
                 mPlayButton1.setSelected(false);
 
                 // The centre start image comes back only outside full screen, because full screen
@@ -557,7 +558,7 @@ public class BottomView extends VodControlView {
                 }
 
                 break;
-            case 7:
+            case VideoView.STATE_BUFFERED:
                 mPlayButton1.setSelected(mControlWrapper.isPlaying());
                 break;
         }
@@ -587,7 +588,7 @@ public class BottomView extends VodControlView {
                 fullLayout.setVisibility(View.INVISIBLE);
                 smallLayout.setVisibility(View.VISIBLE);
                 break;
-            case 11:
+            case VideoView.PLAYER_FULL_SCREEN:
 
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) bottomNormal.getLayoutParams();
                 layoutParams.leftMargin=100;

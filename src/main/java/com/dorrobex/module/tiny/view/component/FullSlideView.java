@@ -42,6 +42,7 @@ import com.dorrobex.sdk.tinyplayer.R;
 import com.ox.player.exo.ControlWrapper;
 import com.ox.player.exo.IControlComponent;
 import com.ox.player.exo.player.L;
+import com.ox.player.exo.player.VideoView;
 import com.bumptech.glide.Glide;
 import com.uzmap.pkg.uzcore.uzmodule.UZModuleContext;
 import com.uzmap.pkg.uzkit.UZUtility;
@@ -338,13 +339,13 @@ public class FullSlideView extends FrameLayout implements IControlComponent, See
     @Override
     public void onPlayStateChanged(int playState) {
         switch (playState) {
-            case 0:
+            case VideoView.STATE_IDLE:
                 L.e("STATE_IDLE " + hashCode());
                 // The cover image shows while the log calls the state STATE_IDLE and is hidden
                 // again on playing or paused.
                 thumb.setVisibility(VISIBLE);
                 break;
-            case 3:
+            case VideoView.STATE_PLAYING:
                 L.e("STATE_PLAYING " + hashCode());
                 thumb.setVisibility(GONE);
                 mPlayBtn.setVisibility(GONE);
@@ -362,17 +363,17 @@ public class FullSlideView extends FrameLayout implements IControlComponent, See
                     // 智能判断
                     if(width >= height) {
                         // 横屏
-                        mControlWrapper.setScreenScaleType(0);
+                        mControlWrapper.setScreenScaleType(VideoView.SCREEN_SCALE_DEFAULT);
                     } else {
                         // 竖屏
-                        mControlWrapper.setScreenScaleType(5);
+                        mControlWrapper.setScreenScaleType(VideoView.SCREEN_SCALE_CENTER_CROP);
                     }
                 } else if(scaleMode == 1) {
-                    mControlWrapper.setScreenScaleType(0);
+                    mControlWrapper.setScreenScaleType(VideoView.SCREEN_SCALE_DEFAULT);
                 } else if(scaleMode == 2) {
-                    mControlWrapper.setScreenScaleType(3);
+                    mControlWrapper.setScreenScaleType(VideoView.SCREEN_SCALE_MATCH_PARENT);
                 } else if(scaleMode == 3) {
-                    mControlWrapper.setScreenScaleType(5);
+                    mControlWrapper.setScreenScaleType(VideoView.SCREEN_SCALE_CENTER_CROP);
                 }
                 if(listener != null) {
                     try {
@@ -384,7 +385,7 @@ public class FullSlideView extends FrameLayout implements IControlComponent, See
                     }
                 }
                 break;
-            case 4:
+            case VideoView.STATE_PAUSED:
                 L.e("STATE_PAUSED " + hashCode());
                 thumb.setVisibility(GONE);
                 mPlayBtn.setVisibility(VISIBLE);
@@ -399,7 +400,7 @@ public class FullSlideView extends FrameLayout implements IControlComponent, See
                     }
                 }
                 break;
-            case -1:
+            case VideoView.STATE_ERROR:
                 L.e("STATE_ERROR " + hashCode());
                 if(listener != null) {
                     try {
@@ -411,7 +412,7 @@ public class FullSlideView extends FrameLayout implements IControlComponent, See
                     }
                 }
                 break;
-            case 2:
+            case VideoView.STATE_PREPARED:
                 // Both bars are reset when the state the log calls STATE_PREPARED arrives, so a
                 // reused view doesn't show the previous video's progress.
                 mLoadingProgress.setProgress(0);
@@ -428,7 +429,7 @@ public class FullSlideView extends FrameLayout implements IControlComponent, See
                     }
                 }
                 break;
-            case 6:
+            case VideoView.STATE_BUFFERING:
                 L.e("STATE_BUFFERING");
                 // The loading bar switches to indeterminate here. Nothing in this class switches
                 // it back; it relies on the next setProgress call to set a value.
@@ -443,16 +444,16 @@ public class FullSlideView extends FrameLayout implements IControlComponent, See
                     }
                 }
                 break;
-            case 7:
+            case VideoView.STATE_BUFFERED:
                 L.e("STATE_BUFFERED");
                 break;
-            case 5:
+            case VideoView.STATE_PLAYBACK_COMPLETED:
                 L.e("STATE_PLAYBACK_COMPLETED");
                 mLoadingProgress.setProgress(0);
                 mVideoProgress.setProgress(0);
                 mVideoProgress.setSecondaryProgress(0);
                 break;
-            case 8:
+            case VideoView.STATE_START_ABORT:
                 if(listener != null) {
                     try {
                         JSONObject object = new JSONObject();

@@ -20,6 +20,7 @@ import com.dorrobex.sdk.tinyplayer.R;
 import com.ox.player.exo.ControlWrapper;
 import com.ox.player.exo.IControlComponent;
 import com.ox.player.exo.player.PlayerUtils;
+import com.ox.player.exo.player.VideoView;
 import com.uzmap.pkg.uzcore.uzmodule.UZModuleContext;
 import com.uzmap.pkg.uzkit.UZUtility;
 
@@ -419,14 +420,14 @@ public class LiveControlView extends FrameLayout implements IControlComponent, V
         // States not listed here change nothing. States 3, 4, 6/7 and -1 send listener codes 6, 7,
         // 8 and 9.
         switch (playState) {
-            case 0:
-            case 1:
-            case 2:
-            case 8:
+            case VideoView.STATE_IDLE:
+            case VideoView.STATE_PREPARING:
+            case VideoView.STATE_PREPARED:
+            case VideoView.STATE_START_ABORT:
                 autofullLayout.setVisibility(INVISIBLE);
                 autosmallLayout.setVisibility(INVISIBLE);
                 break;
-            case 3:
+            case VideoView.STATE_PLAYING:
                 mPlayButton.setSelected(true);
                 mStartPlay.setVisibility(GONE);
                 if (listener != null) {
@@ -439,7 +440,7 @@ public class LiveControlView extends FrameLayout implements IControlComponent, V
                     }
                 }
                 break;
-            case 4:
+            case VideoView.STATE_PAUSED:
                 mPlayButton.setSelected(false);
                 // In full-screen mode the big start button stays hidden even while paused.
                 if (!mControlWrapper.isFullScreen()) {
@@ -455,8 +456,8 @@ public class LiveControlView extends FrameLayout implements IControlComponent, V
                     }
                 }
                 break;
-            case 6:
-            case 7:
+            case VideoView.STATE_BUFFERING:
+            case VideoView.STATE_BUFFERED:
                 // The play button follows isPlaying() from the wrapper, not a fixed value.
                 mPlayButton.setSelected(mControlWrapper.isPlaying());
                 if (listener != null) {
@@ -469,7 +470,7 @@ public class LiveControlView extends FrameLayout implements IControlComponent, V
                     }
                 }
                 break;
-            case -1:
+            case VideoView.STATE_ERROR:
                 if (listener != null) {
                     try {
                         JSONObject data = new JSONObject();
@@ -480,7 +481,7 @@ public class LiveControlView extends FrameLayout implements IControlComponent, V
                     }
                 }
                 break;
-            case 5:
+            case VideoView.STATE_PLAYBACK_COMPLETED:
                 // State 5 hides the whole overlay. It comes back only through onVisibilityChanged.
                 setVisibility(GONE);
                 break;
@@ -492,7 +493,7 @@ public class LiveControlView extends FrameLayout implements IControlComponent, V
         switch (playerState) {
             // State 10 shows the small containers, state 11 the full-screen ones. Other states
             // skip the switch but still run the cutout padding below.
-            case 10:
+            case VideoView.PLAYER_NORMAL:
                 autofullLayout.setVisibility(INVISIBLE);
                 autosmallLayout.setVisibility(VISIBLE);
                 fullLayout.setVisibility(INVISIBLE);
@@ -511,7 +512,7 @@ public class LiveControlView extends FrameLayout implements IControlComponent, V
                     tv_back.setVisibility(GONE);
                 }
                 break;
-            case 11:
+            case VideoView.PLAYER_FULL_SCREEN:
                 autofullLayout.setVisibility(VISIBLE);
                 autosmallLayout.setVisibility(INVISIBLE);
                 fullLayout.setVisibility(VISIBLE);

@@ -11,6 +11,7 @@ import android.widget.ProgressBar;
 import com.dorrobex.sdk.tinyplayer.R;
 import com.ox.player.exo.ControlWrapper;
 import com.ox.player.exo.IControlComponent;
+import com.ox.player.exo.player.VideoView;
 import com.bumptech.glide.Glide;
 import com.uzmap.pkg.uzcore.uzmodule.UZModuleContext;
 
@@ -128,13 +129,13 @@ public class PrepareView extends FrameLayout implements IControlComponent {
     @Override
     public void onPlayStateChanged(int playState) {
         switch (playState) {
-            case 0: // idle
+            case VideoView.STATE_IDLE:
                 setVisibility(VISIBLE);
                 mStartPlay.setVisibility(VISIBLE);
                 mLoading.setVisibility(GONE);
                 mLoadGif.setVisibility(GONE);
                 break;
-            case 1: // preparing
+            case VideoView.STATE_PREPARING:
                 setVisibility(VISIBLE);
                 mStartPlay.setVisibility(GONE);
                 (mUseGif ? mLoadGif : mLoading).setVisibility(VISIBLE);

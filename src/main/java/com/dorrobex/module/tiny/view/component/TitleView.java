@@ -28,6 +28,7 @@ import com.dorrobex.sdk.tinyplayer.R;
 import com.ox.player.exo.ControlWrapper;
 import com.ox.player.exo.IControlComponent;
 import com.ox.player.exo.player.PlayerUtils;
+import com.ox.player.exo.player.VideoView;
 
 import java.util.List;
 
@@ -155,9 +156,9 @@ public class TitleView extends FrameLayout implements IControlComponent {
                 // Selected maps to scale type 5 and unselected to 0, the inverse of setScreenType,
                 // which treats 5 as unselected.
                 if (screen.isSelected()) {
-                    mControlWrapper.setScreenScaleType(5);
+                    mControlWrapper.setScreenScaleType(VideoView.SCREEN_SCALE_CENTER_CROP);
                 } else {
-                    mControlWrapper.setScreenScaleType(0);
+                    mControlWrapper.setScreenScaleType(VideoView.SCREEN_SCALE_DEFAULT);
                 }
                 screen.setSelected(!screen.isSelected());
                 hideMoreMenu();
@@ -365,7 +366,7 @@ public class TitleView extends FrameLayout implements IControlComponent {
      * Any value other than 5 marks the button selected.
      */
     public void setScreenType(int screenType) {
-        if (screenType == 5) {
+        if (screenType == VideoView.SCREEN_SCALE_CENTER_CROP) {
             screen.setSelected(false);
         } else {
             screen.setSelected(true);
@@ -484,7 +485,7 @@ public class TitleView extends FrameLayout implements IControlComponent {
             // The two branches set fixed pixel margins, not dp, so the title offsets are
             // density-dependent, e.g. 60 and 100 pixels in one branch versus 100 and 10 in the
             // other.
-            case 11:
+            case VideoView.PLAYER_FULL_SCREEN:
                 RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) mTitleContainer.getLayoutParams();
                 lp.leftMargin = 60;
                 lp.rightMargin = 100;
@@ -492,7 +493,7 @@ public class TitleView extends FrameLayout implements IControlComponent {
                 mTitleTopContainer.setVisibility(View.VISIBLE);
                 mTitle.setNeedFocus(true);
                 break;
-            case 10:
+            case VideoView.PLAYER_NORMAL:
                 RelativeLayout.LayoutParams lp2 = (RelativeLayout.LayoutParams) mTitleContainer.getLayoutParams();
                 lp2.leftMargin = 100;
                 lp2.rightMargin = 10;

@@ -16,6 +16,7 @@ import com.dorrobex.sdk.tinyplayer.R;
 import com.ox.player.exo.ControlWrapper;
 import com.ox.player.exo.IControlComponent;
 import com.ox.player.exo.player.PlayerUtils;
+import com.ox.player.exo.player.VideoView;
 
 import org.json.JSONObject;
 
@@ -206,7 +207,7 @@ public class VodControlView extends FrameLayout implements IControlComponent {
     @Override
     public void onPlayStateChanged(int playState) {
         switch (playState) {
-            case 0: // idle
+            case VideoView.STATE_IDLE:
                 mVideoProgress.setProgress(0);
                 mVideoProgress.setSecondaryProgress(0);
                 mBottomProgress.setProgress(0);
@@ -214,18 +215,18 @@ public class VodControlView extends FrameLayout implements IControlComponent {
                 mTotalTime.setText(stringForTime(0));
                 mPlayButton.setSelected(false);
                 break;
-            case 3: // playing
+            case VideoView.STATE_PLAYING:
                 mPlayButton.setSelected(true);
                 mControlWrapper.startProgress();
                 checkTryLook();
                 break;
-            case 5: // completed
+            case VideoView.STATE_PLAYBACK_COMPLETED:
                 mVideoProgress.setProgress(mVideoProgress.getMax());
                 mBottomProgress.setProgress(mBottomProgress.getMax());
                 mPlayButton.setSelected(false);
                 break;
-            case 6: // buffering
-            case 7: // buffered
+            case VideoView.STATE_BUFFERING:
+            case VideoView.STATE_BUFFERED:
                 mPlayButton.setSelected(mControlWrapper.isPlaying());
                 break;
             default: // error, preparing, prepared, paused
@@ -236,7 +237,7 @@ public class VodControlView extends FrameLayout implements IControlComponent {
 
     @Override
     public void onPlayerStateChanged(int playerState) {
-        mFullScreen.setSelected(playerState == 11);
+        mFullScreen.setSelected(playerState == VideoView.PLAYER_FULL_SCREEN);
     }
 
     /** duration and position in ms; a live stream (duration 0) cannot be dragged. */
