@@ -24,7 +24,7 @@ public class ChromeDebug extends UZModule {
 			JSONObject ret = new JSONObject();
 			// Web contents debugging exists only from API 19, so older devices get an error result
 			// instead of a crash.
-			if (Build.VERSION.SDK_INT >= 19) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 		        WebView.setWebContentsDebuggingEnabled(true);
 				ret.put("result", "success");
 				ret.put("code", 1000);
@@ -48,7 +48,7 @@ public class ChromeDebug extends UZModule {
 	public void jsmethod_closeDebug(UZModuleContext moduleContext) {
 		try {
 			JSONObject ret = new JSONObject();
-			if (Build.VERSION.SDK_INT >= 19) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 		        WebView.setWebContentsDebuggingEnabled(false);
 				// Unlike openDebug, no "code" is set here, so callers can only read "result".
 				ret.put("result", "success");

@@ -38,7 +38,7 @@ public class SwipyRefreshLayout extends ViewGroup {
     private SwipyRefreshLayoutDirection mPullFrom = SwipyRefreshLayoutDirection.TOP;
     private boolean mRefreshing;
     private boolean mBeingDragged;
-    private int mActivePointerId = -1;
+    private int mActivePointerId = MotionEvent.INVALID_POINTER_ID;
     private float mDownX;
     private float mDownY;
     /** How far the spinner has come in from its edge, in px. */
@@ -184,7 +184,7 @@ public class SwipyRefreshLayout extends ViewGroup {
             case MotionEvent.ACTION_CANCEL:
                 boolean release = mBeingDragged && ev.getActionMasked() == MotionEvent.ACTION_UP;
                 mBeingDragged = false;
-                mActivePointerId = -1;
+                mActivePointerId = MotionEvent.INVALID_POINTER_ID;
                 if (release && mPullDistance >= mTriggerDistance) {
                     setRefreshing(true);
                     if (mListener != null) {

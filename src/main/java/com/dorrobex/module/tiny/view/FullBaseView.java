@@ -446,7 +446,7 @@ public class FullBaseView<T extends IjkVideoView> extends FrameLayout {
                     }
                     // Clears the default background before the colored, alpha-blended one is
                     // applied.
-                    ctrButton.setBackgroundColor(0);
+                    ctrButton.setBackgroundColor(Color.TRANSPARENT);
                     ctrButton.setBackgrundColor(bgColor, Float.parseFloat(alpha));
                     ctrButton.setImageRect(rrect);
                     setLabelTextPosition(ctrButton.getTextView(),alignment);

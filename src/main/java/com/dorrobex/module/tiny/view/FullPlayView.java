@@ -78,16 +78,16 @@ public class FullPlayView extends FullBaseView<IjkVideoView> implements SwipyRef
                         }
                     }
                     mTiktok2Adapter = new SlideFullAdapter(mBeans, openCache);
-                    // slideType 0 passes 1 to the layout manager and any other value passes 0.
+                    // slideType 0 pages vertically and any other value pages horizontally.
                     if (slideType == 0) {
-                        layoutManager = new ViewPagerLayoutManager(getContext(), 1);
+                        layoutManager = new ViewPagerLayoutManager(getContext(), RecyclerView.VERTICAL);
                     } else {
-                        layoutManager = new ViewPagerLayoutManager(getContext(), 0);
+                        layoutManager = new ViewPagerLayoutManager(getContext(), RecyclerView.HORIZONTAL);
 
                     }
                     mViewPager.setLayoutManager(layoutManager);
                     mViewPager.setAdapter(mTiktok2Adapter);
-                    mViewPager.setOverScrollMode(2);
+                    mViewPager.setOverScrollMode(View.OVER_SCROLL_NEVER);
                     layoutManager.setOnViewPagerListener(new OnViewPagerListener() {
                         @Override
                         public void onInitComplete() {

@@ -77,7 +77,7 @@ public class ImageTextButton extends RCRelativeLayout {
         // Color.parseColor throws IllegalArgumentException for text it cannot parse.
         backgroud.setBackgroundColor(Color.parseColor(color));
         // This keeps the web view transparent so the tinted background shows behind HTML text.
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         backgroud.setAlpha(alpha);
     }
     public void setText(String text,boolean isHtml){

@@ -3,6 +3,7 @@ package com.dorrobex.module.tiny.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
@@ -36,7 +37,7 @@ public class RCRelativeLayout extends RelativeLayout {
         roundAsCircle = a.getBoolean(R.styleable.RCRelativeLayout_round_as_circle, false);
         clipBackground = a.getBoolean(R.styleable.RCRelativeLayout_clip_background, false);
         strokeWidth = a.getDimensionPixelSize(R.styleable.RCRelativeLayout_stroke_width, 0);
-        strokePaint.setColor(a.getColor(R.styleable.RCRelativeLayout_stroke_color, 0xFFFFFFFF));
+        strokePaint.setColor(a.getColor(R.styleable.RCRelativeLayout_stroke_color, Color.WHITE));
         a.recycle();
         strokePaint.setStyle(Paint.Style.STROKE);
     }

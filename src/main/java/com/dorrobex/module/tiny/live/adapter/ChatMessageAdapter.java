@@ -54,7 +54,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 		TextView rtcroom_chat_msg_user_and_time_tv = (TextView) convertView.findViewById(R.id.rtcroom_chat_msg_user_and_time_tv);
 		ImageView rtcroom_chat_icon = (ImageView) convertView.findViewById(R.id.rtcroom_chat_icon);
 		WebView rtcroom_chat_web = (WebView) convertView.findViewById(R.id.rtcroom_chat_web);
-		rtcroom_chat_web.setBackgroundColor(0);
+		rtcroom_chat_web.setBackgroundColor(Color.TRANSPARENT);
 		if (textChatMsg.getType() != 4) {
 			// a recycled view may still be set up for an html message
 			rtcroom_chat_icon.setVisibility(View.VISIBLE);

@@ -94,7 +94,7 @@ public class DlnaControlView extends FrameLayout implements IControlComponent {
             }
         };
         IntentFilter filter = new IntentFilter("android.media.VOLUME_CHANGED_ACTION");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             getContext().registerReceiver(mVolumeReceiver, filter, Context.RECEIVER_EXPORTED);
         } else {
             getContext().registerReceiver(mVolumeReceiver, filter);

@@ -234,7 +234,7 @@ public class FullSlideView extends FrameLayout implements IControlComponent, See
         });
         // On API 22 and below, the seek bar height is forced to wrap content instead of the layout
         // value.
-        if (Build.VERSION.SDK_INT <= 22) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             mVideoProgress.getLayoutParams().height = LayoutParams.WRAP_CONTENT;
         }
         mJsParamsUtil = JsParamsUtil.getInstance();
@@ -1677,7 +1677,7 @@ public class FullSlideView extends FrameLayout implements IControlComponent, See
             // 居右
             tv.setGravity(Gravity.RIGHT);
         } else if(position == 4) {
-            tv.setGravity(56);
+            tv.setGravity(Gravity.TOP | Gravity.CLIP_HORIZONTAL);
         } else if(position == 5) {
             tv.setGravity(Gravity.BOTTOM | Gravity.LEFT);
         } else if(position == 6) {
@@ -1685,9 +1685,9 @@ public class FullSlideView extends FrameLayout implements IControlComponent, See
         } else if(position == 7) {
             tv.setGravity(Gravity.BOTTOM | Gravity.RIGHT);
         } else if(position == 8) {
-            tv.setGravity(88);
+            tv.setGravity(Gravity.BOTTOM | Gravity.CLIP_HORIZONTAL);
         } else if(position == 9) {
-            tv.setGravity(24);
+            tv.setGravity(Gravity.CENTER_VERTICAL | Gravity.CLIP_HORIZONTAL);
         }
     }
 

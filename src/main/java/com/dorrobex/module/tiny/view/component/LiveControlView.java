@@ -292,7 +292,7 @@ public class LiveControlView extends FrameLayout implements IControlComponent, V
         // catches only JSONException.
         editText.setTextColor(Color.parseColor(textColor));
         editText.setTextSize(textSize);
-        editText.setBackgroundColor(0);
+        editText.setBackgroundColor(Color.TRANSPARENT);
         editText.setBackgrundColor(bgColor, Float.parseFloat(alpha));
         editText.setImageRect(rect);
         setLabelTextPosition(editText.getTextView(), alignment);

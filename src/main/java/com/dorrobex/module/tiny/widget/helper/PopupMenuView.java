@@ -1,6 +1,7 @@
 package com.dorrobex.module.tiny.widget.helper;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +28,7 @@ public class PopupMenuView extends PopupWindow {
     public PopupMenuView(final Context context, final String[] items, final int[] icons) {
         super(LayoutInflater.from(context).inflate(R.layout.pop_view_layout, null),
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setOutsideTouchable(true);
         ListView list = (ListView) getContentView().findViewById(R.id.popview_list);
         list.setAdapter(new BaseAdapter() {
