@@ -477,8 +477,7 @@ public class YJOxPlayerModule extends UZModule {
                             // same millisecond would receive the same id, and insertTTDrawAd would
                             // then only ever match the first of them.
                             String vid = System.currentTimeMillis()+"";
-                            View mView = ad.getExpressAdView();
-                            VideoInfoModel model = new VideoInfoModel(mView);
+                            VideoInfoModel model = new VideoInfoModel(ad.getExpressAdView());
                             model.setAd(true);
                             model.setVid(vid);
                             model.setUserInfo(new JSONObject());

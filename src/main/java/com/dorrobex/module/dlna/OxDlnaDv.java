@@ -53,7 +53,7 @@ public class OxDlnaDv {
                 // 如果是多媒体音量变化
                 if (type == AudioManager.STREAM_MUSIC) {
                     //获取当前音量
-                    AudioManager audioManager = (AudioManager)context.getSystemService(context.AUDIO_SERVICE);
+                    AudioManager audioManager = (AudioManager)context.getSystemService(Context.AUDIO_SERVICE);
                     int currVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
                     // Without a listener there is nowhere to report, so the event is dropped.
                     if(currVolume>=0 && listener!=null) {

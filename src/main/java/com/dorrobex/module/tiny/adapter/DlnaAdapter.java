@@ -59,7 +59,7 @@ public class DlnaAdapter extends BaseAdapter {
         Holder holder = new Holder();
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.layout_dlna_item, null);
-            holder.textView = (TextView) convertView.findViewById(R.id.dlna_textView);
+            holder.textView = convertView.findViewById(R.id.dlna_textView);
             convertView.setTag(holder);
         } else {
             holder = (Holder) convertView.getTag();

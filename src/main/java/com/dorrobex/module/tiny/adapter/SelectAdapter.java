@@ -76,7 +76,7 @@ public class SelectAdapter extends BaseAdapter {
         Holder holder = new Holder();
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.layout_select_item, null);
-            holder.textView = (TextView) convertView.findViewById(R.id.textView);
+            holder.textView = convertView.findViewById(R.id.textView);
             convertView.setTag(holder);
         } else {
             holder = (Holder) convertView.getTag();

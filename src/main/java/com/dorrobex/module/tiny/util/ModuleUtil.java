@@ -386,8 +386,7 @@ public class ModuleUtil {
      * Removes every space character. Other whitespace such as tabs is left in place.
      */
     public static String replace(String str) {
-        String temp = str.replaceAll(" ", "");
-        return temp;
+        return str.replaceAll(" ", "");
     }
 
 }

@@ -397,7 +397,6 @@ public class FullBaseView<T extends IjkVideoView> extends FrameLayout {
                     int textSize=option.optInt("textSize",12);
                     int border=option.optInt("border",0);
                     String text=option.optString("text","");
-                    int code1=code;
                     String fontName=option.optString("fontName",null);
                     String borderColor=option.optString("borderColor","#01000000");
                     String textColor=option.optString("textColor","#01000000");
@@ -456,12 +455,11 @@ public class FullBaseView<T extends IjkVideoView> extends FrameLayout {
                     LayoutParams nparams = new LayoutParams(w,h);
                     nparams.leftMargin=x;
                     nparams.topMargin=y;
-                    ctrButton.setTag(code1);
+                    ctrButton.setTag(code);
                     // The button is added hidden and made visible only for animation codes 0 to 4.
                     // Any other code leaves it invisible.
                     ctrButton.setVisibility(INVISIBLE);
                     addView(ctrButton,nparams);
-                    final int finalCode = code1;
                     ctrButton.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -469,18 +467,18 @@ public class FullBaseView<T extends IjkVideoView> extends FrameLayout {
                                 try {
                                     VideoInfoModel model = mBeans.get(mCurPos);
                                     JSONObject object=new JSONObject();
-                                    JSONObject data1=data;
+                                    JSONObject sentData=data;
                                     // A missing "data" is reported as an empty object, so the
                                     // listener always receives a "data" key when a model exists.
-                                    if (data==null)data1=new JSONObject();
+                                    if (data==null)sentData=new JSONObject();
                                     if (null != model) {
-                                        object.put("code", finalCode);
+                                        object.put("code", code);
                                         object.put("text", "自定义控件点击事件");
                                         object.put("vid", model.getVid());
-                                        object.put("data",data1);
+                                        object.put("data",sentData);
                                         object.put("userInfo", model.getUserInfo());
                                     } else {
-                                        object.put("code", finalCode);
+                                        object.put("code", code);
                                         object.put("text", "自定义控件点击事件");
                                     }
                                     listener.onClick(object);

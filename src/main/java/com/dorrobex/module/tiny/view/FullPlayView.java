@@ -454,10 +454,10 @@ public class FullPlayView extends FullBaseView<IjkVideoView> implements SwipyRef
                 }
             }
         });
-        mRefreshLayout = (BothSwipeRefresh) findViewById(R.id.layout_swipe_refresh);
+        mRefreshLayout = findViewById(R.id.layout_swipe_refresh);
         mRefreshLayout.setProgressViewOffset(true);
         mRefreshLayout.setOnRefreshListener(this);
-        mViewPager = (RecyclerView) findViewById(R.id.vvp);
+        mViewPager = findViewById(R.id.vvp);
     }
 
     /**

@@ -55,8 +55,8 @@ public class FocusButton extends FrameLayout implements View.OnClickListener{
     }
     private void init(Context context,AttributeSet attrs,int defStyle){
         LayoutInflater.from(getContext()).inflate(R.layout.likeview,this,true);
-        icon = (SmartImageView) findViewById(R.id.icon);
-        circleView = (CircleView) findViewById(R.id.circle);
+        icon = findViewById(R.id.icon);
+        circleView = findViewById(R.id.circle);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.LikeButton,defStyle,0);
         iconSize = ta.getDimensionPixelSize(R.styleable.LikeButton_icon_size,-1);
         // A missing icon_size falls back to 40 raw pixels, not dp, so the size varies with screen
@@ -65,14 +65,12 @@ public class FocusButton extends FrameLayout implements View.OnClickListener{
             iconSize = 40;
         }
         String iconT = ta.getString(R.styleable.LikeButton_icon_type);
-        Drawable likeDrawable = getDrawableFromResource(ta,R.styleable.LikeButton_like_drawable);
-        this.likeDrawable = likeDrawable;
+        this.likeDrawable = getDrawableFromResource(ta,R.styleable.LikeButton_like_drawable);
         if (this.likeDrawable != null){
             setLikeDrawable(this.likeDrawable);
         }
 
-        Drawable unlikeDrawable = getDrawableFromResource(ta,R.styleable.LikeButton_unlike_drawable);
-        this.unLikeDrawable = unlikeDrawable;
+        this.unLikeDrawable = getDrawableFromResource(ta,R.styleable.LikeButton_unlike_drawable);
         if (this.unLikeDrawable != null){
             setUnlikeDrawable(this.unLikeDrawable);
         }

@@ -68,7 +68,6 @@ public class HeartLayout extends RelativeLayout{
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        ImageView imageView = null;
          switch (event.getAction()){
              case MotionEvent.ACTION_DOWN:{
                  isFirst = true;
@@ -78,7 +77,7 @@ public class HeartLayout extends RelativeLayout{
                      if (onLikeListener != null){
                          onLikeListener.onDobuleClick();
                      }
-                     imageView = new ImageView(mContext);
+                     ImageView imageView = new ImageView(mContext);
                      LayoutParams params =  new LayoutParams(300,300);
                      // A 300x300 view is offset by -150 and -300, so its bottom center sits at the
                      // finger.
@@ -103,14 +102,13 @@ public class HeartLayout extends RelativeLayout{
                              with(scale(imageView,"scaleX",1.0f,3.0f,700,200)).
                              with(scale(imageView,"scaleY",1.0f,3.0f,700,200));
                      set.start();
-                     final ImageView finalImageView = imageView;
                      set.addListener(new AnimatorListenerAdapter() {
                          @Override
                          public void onAnimationEnd(Animator animation) {
                              super.onAnimationEnd(animation);
                              // The heart is removed without a layout request, which is fine
                              // because it leaves nothing behind.
-                             removeViewInLayout(finalImageView);
+                             removeViewInLayout(imageView);
                          }
                      });
                  }

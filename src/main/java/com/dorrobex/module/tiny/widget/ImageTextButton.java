@@ -32,9 +32,9 @@ public class ImageTextButton extends RCRelativeLayout {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.img_text_bt, this, true);
         backgroud = findViewById(R.id.tv_backgroud);
-        webView = (WebView) findViewById(R.id.tv_webview);
-        imgView = (ImageView) findViewById(R.id.tv_imgview);
-        textView = (TextView) findViewById(R.id.tv_textview);
+        webView = findViewById(R.id.tv_webview);
+        imgView = findViewById(R.id.tv_imgview);
+        textView = findViewById(R.id.tv_textview);
     }
 
     public void setBackground(String bg) {

@@ -49,8 +49,8 @@ public class LikeButton extends FrameLayout implements View.OnClickListener {
     public LikeButton(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         LayoutInflater.from(context).inflate(R.layout.likeview, this, true);
-        icon = (SmartImageView) findViewById(R.id.icon);
-        circleView = (CircleView) findViewById(R.id.circle);
+        icon = findViewById(R.id.icon);
+        circleView = findViewById(R.id.circle);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.LikeButton, defStyle, 0);
         int size = a.getDimensionPixelSize(R.styleable.LikeButton_icon_size, -1);
         likeDrawable = drawable(a.getResourceId(R.styleable.LikeButton_like_drawable, R.drawable.oxplayer_like_after));

@@ -51,9 +51,9 @@ public class ChatMessageAdapter extends BaseAdapter {
 			convertView = LayoutInflater.from(mContext).inflate(R.layout.rtcroom_chatview_item_left,null);
 		}
 		/********************* 常规消息 ************************/
-		TextView rtcroom_chat_msg_user_and_time_tv = (TextView) convertView.findViewById(R.id.rtcroom_chat_msg_user_and_time_tv);
-		ImageView rtcroom_chat_icon = (ImageView) convertView.findViewById(R.id.rtcroom_chat_icon);
-		WebView rtcroom_chat_web = (WebView) convertView.findViewById(R.id.rtcroom_chat_web);
+		TextView rtcroom_chat_msg_user_and_time_tv = convertView.findViewById(R.id.rtcroom_chat_msg_user_and_time_tv);
+		ImageView rtcroom_chat_icon = convertView.findViewById(R.id.rtcroom_chat_icon);
+		WebView rtcroom_chat_web = convertView.findViewById(R.id.rtcroom_chat_web);
 		rtcroom_chat_web.setBackgroundColor(Color.TRANSPARENT);
 		if (textChatMsg.getType() != 4) {
 			// a recycled view may still be set up for an html message

@@ -178,12 +178,12 @@ public class AdControlView extends FrameLayout implements IControlComponent, Vie
     }
 
     private static final int delayTime = 1000;
-    private void setDuration(Integer integer) {
-        duration = integer;
+    private void setDuration(Integer seconds) {
+        duration = seconds;
         if (isSkip) {
-            mAdTime.setText(String.format("%s | 跳过", integer));
+            mAdTime.setText(String.format("%s | 跳过", seconds));
         } else {
-            mAdTime.setText(String.format("%s", integer));
+            mAdTime.setText(String.format("%s", seconds));
         }
     }
 
@@ -196,12 +196,11 @@ public class AdControlView extends FrameLayout implements IControlComponent, Vie
         if (mAdTime != null) {
             // Remaining time is truncated to whole seconds: duration 15000 ms at position 12300 ms
             // gives 2700 ms, shown as "2".
-            int val = duration - position;
-            int integer = val/1000;
+            int seconds = (duration - position) / 1000;
             if (isSkip) {
-                mAdTime.setText(String.format("%s | 跳过", integer));
+                mAdTime.setText(String.format("%s | 跳过", seconds));
             } else {
-                mAdTime.setText(String.format("%s", integer));
+                mAdTime.setText(String.format("%s", seconds));
             }
         }
     }

@@ -45,12 +45,12 @@ public class BottomView extends VodControlView {
      * These lookups run as field initializers, after the superclass constructor returns and before
      * any constructor body here, so the layout from getLayoutId must already be inflated by then.
      */
-    private RelativeLayout autofullLayout = (RelativeLayout)findViewById(R.id.auto_full_style);
-    private RelativeLayout autosmallLayout = (RelativeLayout)findViewById(R.id.auto_small_style);
-    private RelativeLayout fullLayout = (RelativeLayout)findViewById(R.id.full_style);
-    private RelativeLayout smallLayout = (RelativeLayout)findViewById(R.id.small_style);
-    private RelativeLayout mControllerLayout = (RelativeLayout)findViewById(R.id.bottom_controller);
-    private LinearLayout bottomNormal = (LinearLayout) findViewById(R.id.bottom_normal);
+    private RelativeLayout autofullLayout = findViewById(R.id.auto_full_style);
+    private RelativeLayout autosmallLayout = findViewById(R.id.auto_small_style);
+    private RelativeLayout fullLayout = findViewById(R.id.full_style);
+    private RelativeLayout smallLayout = findViewById(R.id.small_style);
+    private RelativeLayout mControllerLayout = findViewById(R.id.bottom_controller);
+    private LinearLayout bottomNormal = findViewById(R.id.bottom_normal);
 
 
     private TextView mDefinitionBtn;//清晰度按钮
@@ -95,18 +95,18 @@ public class BottomView extends VodControlView {
                 }
             }
         });
-        mDefinitionBtn = (TextView) findViewById(R.id.tv_definition);
-        mSelectBtn = (TextView) findViewById(R.id.tv_select);
-        mSpeedBtn=(TextView) findViewById(R.id.tv_beishu);
-        mNext=(ImageView) findViewById(R.id.iv_next);
-        mFullScreen1=(ImageView)findViewById(R.id.fullscreen1);
+        mDefinitionBtn = findViewById(R.id.tv_definition);
+        mSelectBtn = findViewById(R.id.tv_select);
+        mSpeedBtn=findViewById(R.id.tv_beishu);
+        mNext=findViewById(R.id.iv_next);
+        mFullScreen1=findViewById(R.id.fullscreen1);
         mFullScreen1.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 toggleFullScreen(forceDeviceOrientation);
             }
         });
-        mPlayButton1 = (ImageView) findViewById(R.id.iv_play1);
+        mPlayButton1 = findViewById(R.id.iv_play1);
         mPlayButton1.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -120,8 +120,8 @@ public class BottomView extends VodControlView {
 
         // vip is assigned after the play listener is registered; that works because the listener
         // only reads it on a click.
-        vip=(RelativeLayout) findViewById(R.id.vip);
-        vipLogin=(Button)findViewById(R.id.vip_login);
+        vip=findViewById(R.id.vip);
+        vipLogin=findViewById(R.id.vip_login);
         vipLogin.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -138,7 +138,7 @@ public class BottomView extends VodControlView {
             }
         });
 
-        mStartPlay = (SmartImageView) findViewById(R.id.start_play);
+        mStartPlay = findViewById(R.id.start_play);
         mStartPlay.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -181,7 +181,7 @@ public class BottomView extends VodControlView {
         });
 
         //点击选集布局时隐藏选集
-        mSelectLayout = (LinearLayout) findViewById(R.id.layout_select);
+        mSelectLayout = findViewById(R.id.layout_select);
         mSelectLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -190,7 +190,7 @@ public class BottomView extends VodControlView {
         });
 
         //选集布局展示
-        mSelectGridView = (GridView) mSelectLayout.findViewById(R.id.select_gridView);
+        mSelectGridView = mSelectLayout.findViewById(R.id.select_gridView);
         mSelectAdapter = new SelectAdapter(getContext());
         mSelectAdapter.setOnSelectListener(new SelectAdapter.onSelectListener() {
             @Override
@@ -240,18 +240,18 @@ public class BottomView extends VodControlView {
                 }
             }
         });
-        mDefinitionBtn = (TextView) findViewById(R.id.tv_definition);
-        mSelectBtn = (TextView) findViewById(R.id.tv_select);
-        mSpeedBtn=(TextView) findViewById(R.id.tv_beishu);
-        mNext=(ImageView) findViewById(R.id.iv_next);
-        mFullScreen1=(ImageView)findViewById(R.id.fullscreen1);
+        mDefinitionBtn = findViewById(R.id.tv_definition);
+        mSelectBtn = findViewById(R.id.tv_select);
+        mSpeedBtn=findViewById(R.id.tv_beishu);
+        mNext=findViewById(R.id.iv_next);
+        mFullScreen1=findViewById(R.id.fullscreen1);
         mFullScreen1.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 toggleFullScreen(forceDeviceOrientation);
             }
         });
-        mPlayButton1 = (ImageView) findViewById(R.id.iv_play1);
+        mPlayButton1 = findViewById(R.id.iv_play1);
         mPlayButton1.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -261,8 +261,8 @@ public class BottomView extends VodControlView {
             }
         });
 
-        vip=(RelativeLayout) findViewById(R.id.vip);
-        vipLogin=(Button)findViewById(R.id.vip_login);
+        vip=findViewById(R.id.vip);
+        vipLogin=findViewById(R.id.vip_login);
         vipLogin.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -279,7 +279,7 @@ public class BottomView extends VodControlView {
             }
         });
 
-        mStartPlay = (SmartImageView) findViewById(R.id.start_play);
+        mStartPlay = findViewById(R.id.start_play);
         mStartPlay.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -319,7 +319,7 @@ public class BottomView extends VodControlView {
         });
 
         //点击选集布局时隐藏选集
-        mSelectLayout = (LinearLayout) findViewById(R.id.layout_select);
+        mSelectLayout = findViewById(R.id.layout_select);
         mSelectLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -328,7 +328,7 @@ public class BottomView extends VodControlView {
         });
 
         //选集布局展示
-        mSelectGridView = (GridView) mSelectLayout.findViewById(R.id.select_gridView);
+        mSelectGridView = mSelectLayout.findViewById(R.id.select_gridView);
         mSelectAdapter = new SelectAdapter(getContext());
         mSelectAdapter.setOnSelectListener(new SelectAdapter.onSelectListener() {
             @Override
@@ -375,18 +375,18 @@ public class BottomView extends VodControlView {
                 }
             }
         });
-        mDefinitionBtn = (TextView) findViewById(R.id.tv_definition);
-        mSelectBtn = (TextView) findViewById(R.id.tv_select);
-        mSpeedBtn=(TextView) findViewById(R.id.tv_beishu);
-        mNext=(ImageView) findViewById(R.id.iv_next);
-        mFullScreen1=(ImageView)findViewById(R.id.fullscreen1);
+        mDefinitionBtn = findViewById(R.id.tv_definition);
+        mSelectBtn = findViewById(R.id.tv_select);
+        mSpeedBtn=findViewById(R.id.tv_beishu);
+        mNext=findViewById(R.id.iv_next);
+        mFullScreen1=findViewById(R.id.fullscreen1);
         mFullScreen1.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 toggleFullScreen(forceDeviceOrientation);
             }
         });
-        mPlayButton1 = (ImageView) findViewById(R.id.iv_play1);
+        mPlayButton1 = findViewById(R.id.iv_play1);
         mPlayButton1.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -396,8 +396,8 @@ public class BottomView extends VodControlView {
             }
         });
 
-        vip=(RelativeLayout) findViewById(R.id.vip);
-        vipLogin=(Button)findViewById(R.id.vip_login);
+        vip=findViewById(R.id.vip);
+        vipLogin=findViewById(R.id.vip_login);
         vipLogin.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -414,7 +414,7 @@ public class BottomView extends VodControlView {
             }
         });
 
-        mStartPlay = (SmartImageView) findViewById(R.id.start_play);
+        mStartPlay = findViewById(R.id.start_play);
         mStartPlay.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -454,7 +454,7 @@ public class BottomView extends VodControlView {
         });
 
         //点击选集布局时隐藏选集
-        mSelectLayout = (LinearLayout) findViewById(R.id.layout_select);
+        mSelectLayout = findViewById(R.id.layout_select);
         mSelectLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -463,7 +463,7 @@ public class BottomView extends VodControlView {
         });
 
         //选集布局展示
-        mSelectGridView = (GridView) mSelectLayout.findViewById(R.id.select_gridView);
+        mSelectGridView = mSelectLayout.findViewById(R.id.select_gridView);
         mSelectAdapter = new SelectAdapter(getContext());
         mSelectAdapter.setOnSelectListener(new SelectAdapter.onSelectListener() {
             @Override

@@ -130,7 +130,7 @@ public class FullSlideView extends FrameLayout implements IControlComponent, See
 
     private void initView() {
         LayoutInflater.from(getContext()).inflate(R.layout.layout_slide_full_controller, this, true);
-        bottom = (LinearLayout) findViewById(R.id.bottom_container);
+        bottom = findViewById(R.id.bottom_container);
         thumb = findViewById(R.id.iv_thumb);
         mPlayBtn = findViewById(R.id.play_btn);
         seekLayout = findViewById(R.id.seek_layout);

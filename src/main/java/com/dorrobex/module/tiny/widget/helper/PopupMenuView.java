@@ -30,7 +30,7 @@ public class PopupMenuView extends PopupWindow {
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setOutsideTouchable(true);
-        ListView list = (ListView) getContentView().findViewById(R.id.popview_list);
+        ListView list = getContentView().findViewById(R.id.popview_list);
         list.setAdapter(new BaseAdapter() {
             @Override
             public int getCount() {
@@ -53,7 +53,7 @@ public class PopupMenuView extends PopupWindow {
                     view = LayoutInflater.from(context).inflate(R.layout.pop_menu_item_layout, parent, false);
                 }
                 ((TextView) view.findViewById(R.id.tv_content)).setText(items[position]);
-                ImageView icon = (ImageView) view.findViewById(R.id.icon);
+                ImageView icon = view.findViewById(R.id.icon);
                 int res = icons != null && position < icons.length ? icons[position] : 0;
                 icon.setVisibility(res != 0 ? View.VISIBLE : View.GONE);
                 if (res != 0) {
