@@ -988,10 +988,10 @@ public class YJOxPlayerModule extends UZModule {
             try {
                 // This throws if the screenshot bitmap cannot be encoded. In that case no reply is
                 // sent.
-                String cache = ModuleUtil.base64String(b);
+                String base64 = ModuleUtil.base64String(b);
                 JSONObject ret = new JSONObject();
                 ret.put("code", 0);
-                ret.put("base64", cache);
+                ret.put("base64", base64);
                 moduleContext.success(ret, true);
             } catch (JSONException | IOException e) {
             }
@@ -999,10 +999,10 @@ public class YJOxPlayerModule extends UZModule {
         if (fView != null) {
             Bitmap b = fView.doScreenShot();
             try {
-                String cache = ModuleUtil.base64String(b);
+                String base64 = ModuleUtil.base64String(b);
                 JSONObject ret = new JSONObject();
                 ret.put("code", 0);
-                ret.put("base64", cache);
+                ret.put("base64", base64);
                 moduleContext.success(ret, true);
             } catch (JSONException | IOException e) {
             }
@@ -1209,9 +1209,9 @@ public class YJOxPlayerModule extends UZModule {
      * 更新广告
      */
     public void jsmethod_adUpdate(UZModuleContext moduleContext) {
-        JSONObject strName = moduleContext.asJSONObject();
+        JSONObject ad = moduleContext.asJSONObject();
         if (dView != null) {
-            dView.adUpdate(strName);
+            dView.adUpdate(ad);
         }
     }
 
@@ -1593,15 +1593,15 @@ public class YJOxPlayerModule extends UZModule {
     }
 
     public void jsmethod_setScreenScaleType(UZModuleContext moduleContext) {
-        int index = moduleContext.optInt("scaleType", 0);
+        int scaleType = moduleContext.optInt("scaleType", 0);
         if(fView!=null){
-            fView.setScaleType(index);
+            fView.setScaleType(scaleType);
         }
         if (dView != null) {
             //将传入的缩放类型映射为播放器的缩放值，其余值不处理
-            if(index == 1){dView.setScreenScaleType(VideoView.SCREEN_SCALE_DEFAULT);}
-            else if(index == 2){dView.setScreenScaleType(VideoView.SCREEN_SCALE_CENTER_CROP);}
-            else if(index == 3){dView.setScreenScaleType(VideoView.SCREEN_SCALE_MATCH_PARENT);}
+            if(scaleType == 1){dView.setScreenScaleType(VideoView.SCREEN_SCALE_DEFAULT);}
+            else if(scaleType == 2){dView.setScreenScaleType(VideoView.SCREEN_SCALE_CENTER_CROP);}
+            else if(scaleType == 3){dView.setScreenScaleType(VideoView.SCREEN_SCALE_MATCH_PARENT);}
         }
     }
 

@@ -60,11 +60,11 @@ public class LogUtil {
 		if (DEBUG) {
 			long now = System.currentTimeMillis();
 			// Whole seconds since the previous call, truncated: 2.9 s reports as 2s.
-			int camp = (int) ((now - sLastTimeCamp) / 1000);
+			int seconds = (int) ((now - sLastTimeCamp) / 1000);
 			// Each call resets the reference point, so intervals are measured between consecutive
 			// calls, not from start.
 			sLastTimeCamp = now;
-			Log.v(TAG, camp + "s, " + msg);
+			Log.v(TAG, seconds + "s, " + msg);
 		}
 	}
 

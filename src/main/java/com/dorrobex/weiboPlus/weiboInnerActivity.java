@@ -250,14 +250,14 @@ public class weiboInnerActivity extends Activity implements WbShareCallback {
         WeiboMultiMessage weiboMessage = new WeiboMultiMessage();
 
         String imageUrl = getIntent().getStringExtra("image");
-        String jsmethod_text = getIntent().getStringExtra("text");
+        String text = getIntent().getStringExtra("text");
 
         ImageObject mImageObject = new ImageObject();
         TextObject mTextObject = new TextObject();
         // "image" is already an absolute path from makeRealPath; getLocalImage decodes it into the
         // Bitmap that is sent.
         mImageObject.setImageData(UZUtility.getLocalImage(imageUrl));
-        mTextObject.text = jsmethod_text;
+        mTextObject.text = text;
         weiboMessage.textObject = mTextObject;
         weiboMessage.imageObject = mImageObject;
         // 2. 请求微博独立客户端分享消息到微博

@@ -106,7 +106,7 @@ public class weiboModule extends UZModule {
         mContext = moduleContext;
         List files = moduleContext.optArray("mulitImage");
 
-        ArrayList<String> path = new ArrayList<>();
+        ArrayList<String> paths = new ArrayList<>();
         Intent intent = new Intent(context(), weiboInnerActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString(Weibo_Intent_Type, "shareMulitImage");
@@ -115,9 +115,9 @@ public class weiboModule extends UZModule {
         if(files.size()>0){
             for(int i=0;i<files.size();i++){
                 // Each array element must be a String, otherwise the cast throws.
-                path.add(makeRealPath((String) files.get(i)));
+                paths.add(makeRealPath((String) files.get(i)));
             }
-            bundle.putStringArrayList("list",path);
+            bundle.putStringArrayList("list",paths);
         }
         bundle.putString("text", moduleContext.optString("text"));
 

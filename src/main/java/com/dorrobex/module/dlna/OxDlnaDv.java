@@ -39,7 +39,7 @@ public class OxDlnaDv {
 
     private Context context;
 
-    private int currentDuration = 0;
+    private int currentPosition = 0;
     private int totalDuration = 0;
     private VolumeReceiver mVolumeReceiver;
 
@@ -59,16 +59,16 @@ public class OxDlnaDv {
                     if(currVolume>=0 && listener!=null) {
                         // Scales the raw music stream index to 0..100 by the stream's maximum
                         // index; the result is clamped below.
-                        int tmp = currVolume * 100 / audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-                        if(tmp>100){
-                            tmp=100;
+                        int volume = currVolume * 100 / audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+                        if(volume>100){
+                            volume=100;
                         }
                         try {
 
                             JSONObject ret = new JSONObject();
 
                             ret.put("text", "声音变化监听");
-                            ret.put("volume", tmp);
+                            ret.put("volume", volume);
                             ret.put("code", 10);
                             listener.success(ret, false);
 
@@ -155,10 +155,10 @@ public class OxDlnaDv {
                 // Picks the first device with a matching UUID. If none matches, the push is
                 // refused and mCurDevice keeps the device of an earlier push.
                 Device found = null;
-                for (Device e : deviceList) {
-                    if (e.getUUID().equals(uuid)) {
+                for (Device candidate : deviceList) {
+                    if (candidate.getUUID().equals(uuid)) {
 
-                        found = e;
+                        found = candidate;
                         break;
                     }
                 }
@@ -191,7 +191,7 @@ public class OxDlnaDv {
                         public void onStop() {
                             // Reset so that a later resume does not restart at the position of the
                             // stopped item.
-                            currentDuration = 0;
+                            currentPosition = 0;
                             try {
 
                                 JSONObject ret = new JSONObject();
@@ -228,14 +228,14 @@ public class OxDlnaDv {
                             // position available for resume. The reported duration stays 0 until
                             // onGetMediaDuration arrives.
                             if (milliseconds > 0) {
-                                currentDuration = milliseconds;
+                                currentPosition = milliseconds;
 
                                 try {
 
                                     JSONObject ret = new JSONObject();
 
                                     ret.put("duration", totalDuration);
-                                    ret.put("position", currentDuration);
+                                    ret.put("position", currentPosition);
                                     ret.put("code", 0);
                                     listener.success(ret, false);
 
@@ -381,7 +381,7 @@ public class OxDlnaDv {
     public void resume() {
         if (mCurDevice != null) {
             // Resumes from the last position reported by onProgressUpdated.
-            mController.resume(mCurDevice, currentDuration);
+            mController.resume(mCurDevice, currentPosition);
         }
     }
 

@@ -82,8 +82,8 @@ public class SelectAdapter extends BaseAdapter {
             holder = (Holder) convertView.getTag();
 
         }
-        VideoInfoModel allTaskModel = mSourceData.get(position);
-        holder.textView.setText(allTaskModel.getIndex());
+        VideoInfoModel model = mSourceData.get(position);
+        holder.textView.setText(model.getIndex());
         // The row position is kept on the TextView because the click handler reads it from there,
         // through the Holder in the row's tag.
         holder.textView.setTag(position);

@@ -70,7 +70,7 @@ public class FixdPlayView extends ExoVideoView {
     }
 
     @Override
-    public void setPlayData(UZModuleContext context, UZModuleContext listener, boolean isfixd, int radius) {
+    public void setPlayData(UZModuleContext context, UZModuleContext listener, boolean isfixz, int radius) {
         setEnableAccurateSeek(true);
         this.radius = radius;
         uzContext = context;
@@ -80,7 +80,7 @@ public class FixdPlayView extends ExoVideoView {
         forceDeviceOrientation = context.optBoolean("forceDeviceOrientation", true);
         // The true branch reads the list through getfixzList. It also passes
         // forceDeviceOrientation to the bottom view without inverting it, which fixdPlay() does.
-        if (isfixd) {
+        if (isfixz) {
             fixzPlay();
         } else {
             fixdPlay();

@@ -529,7 +529,7 @@ public class FixzPlayView extends IjkVideoView {
         String fontName = uzContext.optString("fontName", null);
         String title = bean.getTitle();
         boolean isLive = bean.isLive();
-        String mUrl = bean.getUrl();
+        String url = bean.getUrl();
         mPlaying = bean;
         if (adJson != null && adJson.length() > 0) {
             boolean isShow = adJson.optBoolean("isShow", false);
@@ -606,14 +606,14 @@ public class FixzPlayView extends IjkVideoView {
         if (isHideControl) {
             mController.removeAllControlComponent();
         }
-        String playUrl = mUrl;
+        String playUrl = url;
         // mPreloadManager is set only by setCacheEnabled(true), so the cache path relies on that
         // call having been made. Earlier preload tasks are dropped, and only the current URL is
         // queued.
         if (openCache) {
             PreloadManager.getInstance(getContext()).removeAllPreloadTask();
-            PreloadManager.getInstance(getContext()).addPreloadTask(mUrl, mCurPos);
-            playUrl = mPreloadManager.getPlayUrl(mUrl);
+            PreloadManager.getInstance(getContext()).addPreloadTask(url, mCurPos);
+            playUrl = mPreloadManager.getPlayUrl(url);
         }
         // Headers are passed only when the item has them.
         if (bean.getHeaders() != null) {

@@ -64,7 +64,7 @@ public class FocusButton extends FrameLayout implements View.OnClickListener{
         if (iconSize == -1){
             iconSize = 40;
         }
-        String iconT = ta.getString(R.styleable.LikeButton_icon_type);
+        String iconTypeName = ta.getString(R.styleable.LikeButton_icon_type);
         this.likeDrawable = getDrawableFromResource(ta,R.styleable.LikeButton_like_drawable);
         if (this.likeDrawable != null){
             setLikeDrawable(this.likeDrawable);
@@ -75,8 +75,8 @@ public class FocusButton extends FrameLayout implements View.OnClickListener{
             setUnlikeDrawable(this.unLikeDrawable);
         }
 
-        if (iconT != null && !iconT.isEmpty()){
-            currentIcon = parseIconType(iconT);
+        if (iconTypeName != null && !iconTypeName.isEmpty()){
+            currentIcon = parseIconType(iconTypeName);
         }
 
         circleStartColor = ta.getColor(R.styleable.LikeButton_circle_start_color,0);

@@ -186,14 +186,14 @@ public class HeartLayout extends RelativeLayout{
      * 设置缩放属性
      * @param view
      * @param property scaleX / scaleY
-     * @param f1
-     * @param f2
+     * @param from
+     * @param to
      * @param duration
      * @param start
      * @return
      */
-    private ObjectAnimator scale(View view,String property,float f1,float f2,long duration,long start){
-        ObjectAnimator ob = ObjectAnimator.ofFloat(view,property,f1,f2);
+    private ObjectAnimator scale(View view,String property,float from,float to,long duration,long start){
+        ObjectAnimator ob = ObjectAnimator.ofFloat(view,property,from,to);
         ob.setInterpolator(new LinearInterpolator());
         ob.setStartDelay(start);
         ob.setDuration(duration);
@@ -203,14 +203,14 @@ public class HeartLayout extends RelativeLayout{
     /**
      * 设置转移Y轴
      * @param view
-     * @param f1
-     * @param f2
+     * @param from
+     * @param to
      * @param duration
      * @param start
      * @return
      */
-   private ObjectAnimator translationY(View view,float f1,float f2,long duration,long start){
-       ObjectAnimator ob = ObjectAnimator.ofFloat(view,"translationY",f1,f2);
+   private ObjectAnimator translationY(View view,float from,float to,long duration,long start){
+       ObjectAnimator ob = ObjectAnimator.ofFloat(view,"translationY",from,to);
        ob.setInterpolator(new LinearInterpolator());
        ob.setStartDelay(start);
        ob.setDuration(duration);
@@ -220,14 +220,14 @@ public class HeartLayout extends RelativeLayout{
     /**
      * 设置透明度
      * @param view
-     * @param f1
-     * @param f2
+     * @param from
+     * @param to
      * @param duration
      * @param start
      * @return
      */
-   private ObjectAnimator alpha(View view,float f1,float f2,long duration,long start){
-       ObjectAnimator ob = ObjectAnimator.ofFloat(view,"alpha",f1,f2);
+   private ObjectAnimator alpha(View view,float from,float to,long duration,long start){
+       ObjectAnimator ob = ObjectAnimator.ofFloat(view,"alpha",from,to);
        ob.setInterpolator(new LinearInterpolator());
        ob.setStartDelay(start);
        ob.setDuration(duration);

@@ -569,15 +569,15 @@ public class BottomView extends VodControlView {
         super.onPlayerStateChanged(playerState);
         switch (playerState) {
             default:
-                RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) bottomNormal.getLayoutParams();
-                layoutParams1.leftMargin=10;
-                layoutParams1.rightMargin=10;
-                bottomNormal.setLayoutParams(layoutParams1);
+                RelativeLayout.LayoutParams normalBarParams = (RelativeLayout.LayoutParams) bottomNormal.getLayoutParams();
+                normalBarParams.leftMargin=10;
+                normalBarParams.rightMargin=10;
+                bottomNormal.setLayoutParams(normalBarParams);
 
-                RelativeLayout.LayoutParams layoutParams3 = (RelativeLayout.LayoutParams) mControllerLayout.getLayoutParams();
-                layoutParams3.leftMargin=10;
-                layoutParams3.rightMargin=10;
-                mControllerLayout.setLayoutParams(layoutParams3);
+                RelativeLayout.LayoutParams normalControllerParams = (RelativeLayout.LayoutParams) mControllerLayout.getLayoutParams();
+                normalControllerParams.leftMargin=10;
+                normalControllerParams.rightMargin=10;
+                mControllerLayout.setLayoutParams(normalControllerParams);
 
                 mPlayButton.setVisibility(View.VISIBLE);
                 mFullScreen.setVisibility(View.VISIBLE);
@@ -590,15 +590,15 @@ public class BottomView extends VodControlView {
                 break;
             case VideoView.PLAYER_FULL_SCREEN:
 
-                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) bottomNormal.getLayoutParams();
-                layoutParams.leftMargin=100;
-                layoutParams.rightMargin=100;
-                bottomNormal.setLayoutParams(layoutParams);
+                RelativeLayout.LayoutParams fullBarParams = (RelativeLayout.LayoutParams) bottomNormal.getLayoutParams();
+                fullBarParams.leftMargin=100;
+                fullBarParams.rightMargin=100;
+                bottomNormal.setLayoutParams(fullBarParams);
 
-                RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) mControllerLayout.getLayoutParams();
-                layoutParams2.leftMargin=50;
-                layoutParams2.rightMargin=50;
-                mControllerLayout.setLayoutParams(layoutParams2);
+                RelativeLayout.LayoutParams fullControllerParams = (RelativeLayout.LayoutParams) mControllerLayout.getLayoutParams();
+                fullControllerParams.leftMargin=50;
+                fullControllerParams.rightMargin=50;
+                mControllerLayout.setLayoutParams(fullControllerParams);
 
 
                 mPlayButton.setVisibility(View.GONE);//全屏的时候不用显示播放按钮
@@ -822,20 +822,20 @@ public class BottomView extends VodControlView {
         }
     }
     //显示清晰度
-    public void showDefinition(boolean type){
-        if (! type) {
+    public void showDefinition(boolean show){
+        if (! show) {
             mDefinitionBtn.setVisibility(View.GONE);
         }
     }
     //显示选集
-    public void showSelect(boolean type){
-        if (! type) {
+    public void showSelect(boolean show){
+        if (! show) {
             mSelectBtn.setVisibility(View.GONE);
         }
     }
     //显示倍速
-    public void showSpeed(boolean type){
-        if(! type){
+    public void showSpeed(boolean show){
+        if(! show){
             mSpeedBtn.setVisibility(View.GONE);
         }
     }
@@ -886,21 +886,21 @@ public class BottomView extends VodControlView {
             public void onClickItem(int position) {
                 // The label shown is also the value sent with the event. A position outside 0 to 2
                 // sends an empty string.
-                String code="";
+                String definition="";
                 if(position==0){
                    mDefinitionBtn.setText("高清");
-                   code="高清";
+                   definition="高清";
                 }else if(position==1){
                    mDefinitionBtn.setText("超清");
-                    code="超清";
+                    definition="超清";
                 }else if(position==2){
                    mDefinitionBtn.setText("标清");
-                    code="标清";
+                    definition="标清";
                 }
                 try{
                     if(listener!=null){
                         JSONObject jsonObject=new JSONObject();
-                        jsonObject.put("definition",code);
+                        jsonObject.put("definition",definition);
                         jsonObject.put("code",19);
                         listener.onClick(jsonObject);
                     }

@@ -75,8 +75,8 @@ public class LiveControlView extends FrameLayout implements IControlComponent, V
             }
         });
 
-        ImageView mRefresh = findViewById(R.id.iv_refresh);
-        mRefresh.setOnClickListener(this);
+        ImageView refresh = findViewById(R.id.iv_refresh);
+        refresh.setOnClickListener(this);
 
         tv_back = findViewById(R.id.tv_back);
         tv_back.setOnClickListener(new OnClickListener() {
@@ -120,8 +120,8 @@ public class LiveControlView extends FrameLayout implements IControlComponent, V
             }
         });
 
-        ImageView mRefresh = findViewById(R.id.iv_refresh);
-        mRefresh.setOnClickListener(this);
+        ImageView refresh = findViewById(R.id.iv_refresh);
+        refresh.setOnClickListener(this);
 
         tv_back = findViewById(R.id.tv_back);
         tv_back.setOnClickListener(new OnClickListener() {
@@ -165,8 +165,8 @@ public class LiveControlView extends FrameLayout implements IControlComponent, V
             }
         });
 
-        ImageView mRefresh = findViewById(R.id.iv_refresh);
-        mRefresh.setOnClickListener(this);
+        ImageView refresh = findViewById(R.id.iv_refresh);
+        refresh.setOnClickListener(this);
 
         tv_back = findViewById(R.id.tv_back);
         tv_back.setOnClickListener(new OnClickListener() {
@@ -274,38 +274,38 @@ public class LiveControlView extends FrameLayout implements IControlComponent, V
         JSONObject rect = style.getJSONObject("rect");
         String pic = style.optString("pic", "");
 
-        ImageTextButton editText = new ImageTextButton(getContext());
+        ImageTextButton imageTextButton = new ImageTextButton(getContext());
         // The gif check runs first, so an "http…gif" pic takes this branch. A pic with none of
         // these endings or prefixes gets no image.
         if (pic.endsWith("gif") || pic.endsWith("GIF")) {
-            editText.setBackground(pic);
+            imageTextButton.setBackground(pic);
         } else {
             if (pic.startsWith("widget")) {
                 // A "widget" path is turned into a real file path before loading.
-                editText.setBackgroundImage(UZUtility.getLocalImage(uzModuleContext.makeRealPath(pic)));
+                imageTextButton.setBackgroundImage(UZUtility.getLocalImage(uzModuleContext.makeRealPath(pic)));
             } else if (pic.startsWith("http")) {
-                editText.setBackground(pic);
+                imageTextButton.setBackground(pic);
             }
         }
-        editText.setText(text, isHtml);
+        imageTextButton.setText(text, isHtml);
         // Color.parseColor and Float.parseFloat throw unchecked exceptions on bad input. setStyles
         // catches only JSONException.
-        editText.setTextColor(Color.parseColor(textColor));
-        editText.setTextSize(textSize);
-        editText.setBackgroundColor(Color.TRANSPARENT);
-        editText.setBackgrundColor(bgColor, Float.parseFloat(alpha));
-        editText.setImageRect(rect);
-        setLabelTextPosition(editText.getTextView(), alignment);
-        editText.setRadius(radius);
-        editText.setStrokeWidth(border);
-        editText.setStrokeColor(Color.parseColor(borderColor));
+        imageTextButton.setTextColor(Color.parseColor(textColor));
+        imageTextButton.setTextSize(textSize);
+        imageTextButton.setBackgroundColor(Color.TRANSPARENT);
+        imageTextButton.setBackgrundColor(bgColor, Float.parseFloat(alpha));
+        imageTextButton.setImageRect(rect);
+        setLabelTextPosition(imageTextButton.getTextView(), alignment);
+        imageTextButton.setRadius(radius);
+        imageTextButton.setStrokeWidth(border);
+        imageTextButton.setStrokeColor(Color.parseColor(borderColor));
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(w, h);
         layoutParams.leftMargin = x;
         layoutParams.topMargin = y;
         // The tag must be set before the next addComponent with the same code can find and replace
         // this view.
-        editText.setTag(code);
-        editText.setOnClickListener(new OnClickListener() {
+        imageTextButton.setTag(code);
+        imageTextButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (listener != null) {
@@ -328,15 +328,15 @@ public class LiveControlView extends FrameLayout implements IControlComponent, V
         });
         if (autoHidden) {
             if (parent.equals("small")) {
-                autosmallLayout.addView(editText, layoutParams);
+                autosmallLayout.addView(imageTextButton, layoutParams);
             } else {
-                autofullLayout.addView(editText, layoutParams);
+                autofullLayout.addView(imageTextButton, layoutParams);
             }
         } else {
             if (parent.equals("small")) {
-                smallLayout.addView(editText, layoutParams);
+                smallLayout.addView(imageTextButton, layoutParams);
             } else {
-                fullLayout.addView(editText, layoutParams);
+                fullLayout.addView(imageTextButton, layoutParams);
             }
         }
     }
@@ -562,12 +562,12 @@ public class LiveControlView extends FrameLayout implements IControlComponent, V
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.fullscreen) {
+        int id = v.getId();
+        if (id == R.id.fullscreen) {
             toggleFullScreen();
-        } else if (i == R.id.iv_play) {
+        } else if (id == R.id.iv_play) {
             mControlWrapper.togglePlay();
-        } else if (i == R.id.iv_refresh) {
+        } else if (id == R.id.iv_refresh) {
             // Refresh calls replay(true) on the wrapper.
             mControlWrapper.replay(true);
         }

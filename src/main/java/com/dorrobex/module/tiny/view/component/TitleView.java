@@ -486,18 +486,18 @@ public class TitleView extends FrameLayout implements IControlComponent {
             // density-dependent, e.g. 60 and 100 pixels in one branch versus 100 and 10 in the
             // other.
             case VideoView.PLAYER_FULL_SCREEN:
-                RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) mTitleContainer.getLayoutParams();
-                lp.leftMargin = 60;
-                lp.rightMargin = 100;
-                mTitleContainer.setLayoutParams(lp);
+                RelativeLayout.LayoutParams fullParams = (RelativeLayout.LayoutParams) mTitleContainer.getLayoutParams();
+                fullParams.leftMargin = 60;
+                fullParams.rightMargin = 100;
+                mTitleContainer.setLayoutParams(fullParams);
                 mTitleTopContainer.setVisibility(View.VISIBLE);
                 mTitle.setNeedFocus(true);
                 break;
             case VideoView.PLAYER_NORMAL:
-                RelativeLayout.LayoutParams lp2 = (RelativeLayout.LayoutParams) mTitleContainer.getLayoutParams();
-                lp2.leftMargin = 100;
-                lp2.rightMargin = 10;
-                mTitleContainer.setLayoutParams(lp2);
+                RelativeLayout.LayoutParams normalParams = (RelativeLayout.LayoutParams) mTitleContainer.getLayoutParams();
+                normalParams.leftMargin = 100;
+                normalParams.rightMargin = 10;
+                mTitleContainer.setLayoutParams(normalParams);
                 mTitleTopContainer.setVisibility(View.GONE);
                 mTitle.setNeedFocus(false);
                 break;
