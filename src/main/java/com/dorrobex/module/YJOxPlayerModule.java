@@ -1705,7 +1705,7 @@ public class YJOxPlayerModule extends UZModule {
                     }
                 }
                 String cache = getMergeImageCachePath(context());
-                // A cache file, not the album's: the media store refuses its path (and the thread died).
+                // A cache file, not the album's: the media store refuses its path.
                 // A cover that can't be written is answered as a failure.
                 if(bitmap!=null && ModuleUtil.saveBitmap(context(), cache, bitmap, false)){
                     try {

@@ -224,7 +224,7 @@ public class ModuleFixedPlayerTest {
         assertEquals("", codes());
         call("playIndex", "index", 2);
         assertEquals("13 , 15 c, 6 c", codes());
-        // the last item: getInfo used to read past the list's end
+        // the last item: getInfo names it
         assertEquals("c", reply("getInfo").getJSONObject("item").getString("vid"));
         play(1000);
         call("replay");
@@ -352,7 +352,7 @@ public class ModuleFixedPlayerTest {
         String codes = codes();
         assertTrue(codes, codes.startsWith("13 , 15 live, 6 live"));
         FixzPlayView view = (FixzPlayView) player();
-        // a single live item: getInfo read one past it
+        // a single live item: getInfo names it
         JSONObject item = reply("getInfo").getJSONObject("item");
         assertEquals("0 live", item.getInt("currentIndex") + " " + item.getString("vid"));
         // its one item can be updated
